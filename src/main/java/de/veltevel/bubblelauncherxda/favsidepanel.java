@@ -21,7 +21,6 @@ public class favsidepanel extends Activity implements B4AActivity{
 	BALayout layout;
 	public static BA processBA;
 	BA activityBA;
-    ActivityWrapperHolder_unused_guard _unusedGuard;
     anywheresoftware.b4a.objects.ActivityWrapper _activity;
     java.util.ArrayList<B4AMenuItem> menuItems;
 	public static final boolean fullScreen = true;
