@@ -1,0 +1,205 @@
+package de.veltevel.bubblelauncherxda;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerImpl;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Plays Android's part for the app under Robolectric, which only records startService/startActivity:
+ * hands each started service and activity of this app to the real class, stops stopped services,
+ * destroys finished activities and runs the main looper until nothing new happens.
+ */
+public class AppDriver {
+	public final Application app = RuntimeEnvironment.getApplication();
+	private final ShadowApplication shadowApp = shadowOf(app);
+	private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+	private final List<Intent> started = new ArrayList<>();
+
+	/** Launches main through the manifest's launcher intent, as the home screen does. */
+	public static AppDriver start() {
+		AppDriver d = new AppDriver();
+		Intent launch = d.app.getPackageManager().getLaunchIntentForPackage(d.app.getPackageName());
+		d.startActivity(launch);
+		return d;
+	}
+
+	public void startActivity(Intent intent) {
+		app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		run();
+	}
+
+	public void startService(Intent intent) {
+		app.startService(intent);
+		run();
+	}
+
+	public void sendBroadcast(Intent intent) {
+		app.sendBroadcast(intent);
+		run();
+	}
+
+	/** Moves the clock forward by ms, running what falls due. */
+	public void advance(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		run();
+	}
+
+	public void run() {
+		for (int round = 0; round < 200; round++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			boolean changed = false;
+			Intent i;
+			while ((i = shadowApp.getNextStoppedService()) != null) {
+				changed |= stopService(i.getComponent());
+			}
+			while ((i = shadowApp.getNextStartedService()) != null) {
+				started.add(i);
+				changed = true;
+				startServiceNow(i);
+			}
+			for (ServiceController<? extends Service> c : new ArrayList<>(services.values())) {
+				if (shadowOf(c.get()).isStoppedBySelf()) {
+					changed |= stopService(new ComponentName(app, c.get().getClass()));
+				}
+			}
+			while ((i = shadowApp.getNextStartedActivity()) != null) {
+				started.add(i);
+				changed = true;
+				launchActivity(i);
+			}
+			for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
+				if (c.get().isFinishing()) {
+					boolean top = activities.indexOf(c) == activities.size() - 1;
+					activities.remove(c);
+					c.pause().stop().destroy();
+					if (top && !activities.isEmpty()) {
+						activities.get(activities.size() - 1).resume();
+					}
+					changed = true;
+				}
+			}
+			if (!changed) {
+				return;
+			}
+		}
+	}
+
+	private Class<?> ownClass(Intent intent, boolean activity) {
+		ComponentName cn = intent.getComponent();
+		if (cn == null) {
+			List<ResolveInfo> r = activity ? app.getPackageManager().queryIntentActivities(intent, 0)
+					: app.getPackageManager().queryIntentServices(intent, 0);
+			if (r.isEmpty()) {
+				return null;
+			}
+			cn = activity ? new ComponentName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name)
+					: new ComponentName(r.get(0).serviceInfo.packageName, r.get(0).serviceInfo.name);
+		}
+		if (!cn.getPackageName().equals(app.getPackageName())) {
+			return null;
+		}
+		String name = cn.getClassName().startsWith(".") ? app.getPackageName() + cn.getClassName() : cn.getClassName();
+		try {
+			return Class.forName(name);
+		} catch (ClassNotFoundException e) {
+			return null;
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void startServiceNow(Intent intent) {
+		Class<?> cls = ownClass(intent, false);
+		if (cls == null) {
+			return;
+		}
+		ServiceController<? extends Service> c = services.get(cls);
+		if (c == null) {
+			c = Robolectric.buildService((Class<? extends Service>) cls, intent).create();
+			services.put(cls, c);
+		}
+		c.withIntent(intent).startCommand(0, services.size());
+	}
+
+	private boolean stopService(ComponentName cn) {
+		for (Class<?> cls : new ArrayList<>(services.keySet())) {
+			if (cn == null || cls.getName().equals(cn.getClassName())
+					|| cn.getClassName().equals("." + cls.getSimpleName())) {
+				services.remove(cls).destroy();
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@SuppressWarnings("unchecked")
+	private void launchActivity(Intent intent) {
+		Class<?> cls = ownClass(intent, true);
+		if (cls == null) {
+			return;
+		}
+		if (!activities.isEmpty()) {
+			activities.get(activities.size() - 1).pause();
+		}
+		activities.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup());
+	}
+
+	/** The live instance of an activity of this app, or null. */
+	public <T extends Activity> T activity(Class<T> cls) {
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			Activity a = activities.get(i).get();
+			if (cls.isInstance(a) && !a.isFinishing()) {
+				return cls.cast(a);
+			}
+		}
+		return null;
+	}
+
+	public boolean running(Class<? extends Service> cls) {
+		return services.containsKey(cls);
+	}
+
+	/** The windows the app added to the WindowManager (overlays, not activity windows) and did not remove. */
+	public List<View> windows() {
+		List<View> out = new ArrayList<>();
+		WindowManagerImpl wm = (WindowManagerImpl) app.getSystemService(Context.WINDOW_SERVICE);
+		for (View v : shadowOf(wm).getViews()) {
+			if (v.getLayoutParams() instanceof WindowManager.LayoutParams
+					&& ((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+				out.add(v);
+			}
+		}
+		return out;
+	}
+
+	/** Every intent the app started, activities and services, its own and other apps', in order. */
+	public List<Intent> started() {
+		return started;
+	}
+
+	public List<Notification> notifications() {
+		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+	}
+}
