@@ -698,7 +698,7 @@ try {
 // _dir is reset to 0 on ACTION_DOWN, so a tap and release with no rotation does not start
 // anything.
 if (_dir!=0) { 
-if (_angle>mostCurrent._cursor1.getRowCount()) { 
+if (_angle>=mostCurrent._cursor1.getRowCount()) { 
 _angle = (int) (0);
  };
 if (mostCurrent._srvfloatapp._startnormalwindow) { 
@@ -749,8 +749,8 @@ _calcangle(_x,_y);
 if (_dir!=0) { 
 mostCurrent._ivrotatknob.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._bp.Rotate((android.graphics.Bitmap)(mostCurrent._bmp.getObject()),mostCurrent._bmp.getWidth(),mostCurrent._bmp.getHeight(),_imgangle,anywheresoftware.b4a.keywords.Common.True)));
  };
-// An index above the row count wraps back to the first row.
-if (_angle>mostCurrent._cursor1.getRowCount()) { 
+// An index at or past the row count wraps back to the first row.
+if (_angle>=mostCurrent._cursor1.getRowCount()) { 
 _angle = (int) (0);
  };
 try {

@@ -725,7 +725,7 @@ _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _is = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _mq.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"themesDB.db",anywheresoftware.b4a.keywords.Common.False);
-_c.setObject(_mq.ExecQuery2("SELECT * FROM Themes WHERE themename = ?",new String[]{_customthemename}));
+_c.setObject(_mq.ExecQuery2("SELECT * FROM Themes WHERE themename = ?",new String[]{mostCurrent._srvfloatapp._customthemename}));
 // If no row matches the theme name, reading the blob at position 0 throws, and the outer catch
 // reports the error and returns false.
 _c.setPosition((int) (0));
