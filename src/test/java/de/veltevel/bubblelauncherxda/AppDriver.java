@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Plays Android's part for the app under Robolectric, which only records startService/startActivity:
@@ -37,6 +39,40 @@ public class AppDriver {
 	private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 	private final List<Intent> started = new ArrayList<>();
+
+	/** Static fields of the app's and the stand-ins' classes as a fresh process has them. */
+	private static Map<java.lang.reflect.Field, Object> freshStatics;
+
+	/**
+	 * Robolectric keeps one class loader for all tests, so the app's static fields outlive a test. A new
+	 * driver puts them back as a fresh process has them, so each test starts as after a cold start.
+	 */
+	public AppDriver() {
+		try {
+			if (freshStatics == null) {
+				freshStatics = new LinkedHashMap<>();
+				java.nio.file.Path root = java.nio.file.Paths.get(ClassLoader.getSystemResource("de/veltevel/bubblelauncherxda/main.class").toURI()).getParent().getParent().getParent().getParent();
+				try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root)) {
+					for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(x -> x.toString().endsWith(".class"))::iterator) {
+						String name = root.relativize(f).toString().replace(java.io.File.separatorChar, '.').replaceAll("\\.class$", "");
+						Class<?> c = Class.forName(name, true, main.class.getClassLoader());
+						for (java.lang.reflect.Field fl : c.getDeclaredFields()) {
+							int m = fl.getModifiers();
+							if (java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isFinal(m) && !fl.isSynthetic()) {
+								fl.setAccessible(true);
+								freshStatics.put(fl, fl.get(null));
+							}
+						}
+					}
+				}
+			}
+			for (Map.Entry<java.lang.reflect.Field, Object> e : freshStatics.entrySet()) {
+				e.getKey().set(null, e.getValue());
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
 
 	/** Launches main through the manifest's launcher intent, as the home screen does. */
 	public static AppDriver start() {
@@ -185,7 +221,7 @@ public class AppDriver {
 	public List<View> windows() {
 		List<View> out = new ArrayList<>();
 		WindowManagerImpl wm = (WindowManagerImpl) app.getSystemService(Context.WINDOW_SERVICE);
-		for (View v : shadowOf(wm).getViews()) {
+		for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
 			if (v.getLayoutParams() instanceof WindowManager.LayoutParams
 					&& ((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
 				out.add(v);

@@ -37,8 +37,8 @@ public class Start {
 		int n = 0;
 		for (View v : app.windows()) {
 			String name = "target/window-" + (n++) + ".png";
-			System.out.println(v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " -> " + name);
-			if (v.getWidth() > 0 && v.getHeight() > 0) {
+			System.out.println(v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " " + v.getLayoutParams() + " -> " + name);
+			if (v.getWidth() > 0 && v.getHeight() > 0 && v.getHeight() <= 4096) {
 				Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 				v.draw(new Canvas(b));
 				try (OutputStream out = new FileOutputStream(name)) {
