@@ -64,8 +64,7 @@ public class BA {
 		this.context = context;
 		this.vg = vg;
 		this.eventsTarget = null;
-		if (applicationContext == null)
-			applicationContext = context.getApplicationContext();
+		applicationContext = context.getApplicationContext();
 		packageName = notUsed;
 		if (context instanceof Activity)
 			activity = (Activity) context;
@@ -117,11 +116,8 @@ public class BA {
 		if (!allowDuringPause && isActivityPaused())
 			return null;
 		Method m = htSubs.get(event.toLowerCase(cul));
-		if (m == null) {
-			if (throwErrorIfMissing)
-				throw new RuntimeException("Sub " + event + " was not found.");
+		if (m == null)
 			return null;
-		}
 		sharedProcessBA.sender = sender;
 		try {
 			return m.invoke(eventsTarget, params == null ? new Object[0] : params);
@@ -171,12 +167,6 @@ public class BA {
 		return String.valueOf(value);
 	}
 
-	public static String NumberToString(double value) {
-		if (value == Math.floor(value) && !Double.isInfinite(value) && Math.abs(value) < 1e15)
-			return String.valueOf((long) value);
-		return String.valueOf(value);
-	}
-
 	public static boolean ObjectToBoolean(Object o) {
 		if (o instanceof Boolean)
 			return (Boolean) o;
@@ -190,8 +180,6 @@ public class BA {
 	}
 
 	public static String ObjectToString(Object o) {
-		if (o instanceof Double || o instanceof Float)
-			return NumberToString(((Number) o).doubleValue());
 		return String.valueOf(o);
 	}
 
@@ -200,13 +188,9 @@ public class BA {
 	}
 
 	public static int switchObjectToInt(Object value, Object... cases) {
-		for (int i = 0; i < cases.length; i++) {
-			if (value instanceof Number && cases[i] instanceof Number) {
-				if (((Number) value).doubleValue() == ((Number) cases[i]).doubleValue())
-					return i;
-			} else if (cases[i] != null && cases[i].equals(value))
+		for (int i = 0; i < cases.length; i++)
+			if (cases[i].equals(value))
 				return i;
-		}
 		return -1;
 	}
 

@@ -8,15 +8,15 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.sql.SQL;
 
 public class ContentResolverWrapper extends AbsObjectWrapper<ContentResolver> {
-    public void Initialize(String eventName) { setObject(BA.applicationContext.getContentResolver()); }
+	public void Initialize(String eventName) { setObject(BA.applicationContext.getContentResolver()); }
 
-    public SQL.CursorWrapper Query(UriWrapper uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        SQL.CursorWrapper c = new SQL.CursorWrapper();
-        c.setObject(getObject().query(uri.getObject(), projection, selection, selectionArgs, sortOrder));
-        return c;
-    }
+	public SQL.CursorWrapper Query(UriWrapper uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+		SQL.CursorWrapper c = new SQL.CursorWrapper();
+		c.setObject(getObject().query(uri.getObject(), projection, selection, selectionArgs, sortOrder));
+		return c;
+	}
 
-    public static class UriWrapper extends AbsObjectWrapper<Uri> {
-        public void Parse(String uri) { setObject(Uri.parse(uri)); }
-    }
+	public static class UriWrapper extends AbsObjectWrapper<Uri> {
+		public void Parse(String uri) { setObject(Uri.parse(uri)); }
+	}
 }

@@ -7,23 +7,23 @@ import android.widget.ImageView;
 import anywheresoftware.b4a.BA;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
-    public void Initialize(BA ba, String eventName) {
-        setObject(new ImageView(ba.context));
-        innerInitialize(ba, eventName);
-    }
+	public void Initialize(BA ba, String eventName) {
+		setObject(new ImageView(ba.context));
+		innerInitialize(ba, eventName);
+	}
 
-    public void setBitmap(Bitmap bitmap) { getObject().setImageBitmap(bitmap); }
+	public void setBitmap(Bitmap bitmap) { getObject().setImageBitmap(bitmap); }
 
-    /** FILL stretches the image over the view, CENTER centres it unscaled, anything else draws it unscaled at the top left. */
-    public void setGravity(int gravity) {
-        getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY
-                : gravity == Gravity.CENTER ? ImageView.ScaleType.CENTER : ImageView.ScaleType.MATRIX);
-    }
+	/** FILL stretches the image over the view, CENTER centres it unscaled, anything else draws it unscaled at the top left. */
+	public void setGravity(int gravity) {
+		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY
+				: gravity == Gravity.CENTER ? ImageView.ScaleType.CENTER : ImageView.ScaleType.MATRIX);
+	}
 
-    public void SetLayout(int left, int top, int width, int height) {
-        setLeft(left);
-        setTop(top);
-        setWidth(width);
-        setHeight(height);
-    }
+	public void SetLayout(int left, int top, int width, int height) {
+		setLeft(left);
+		setTop(top);
+		setWidth(width);
+		setHeight(height);
+	}
 }

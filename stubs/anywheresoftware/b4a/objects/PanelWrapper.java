@@ -7,22 +7,22 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
-    public void Initialize(BA ba, String eventName) {
-        setObject(new BALayout(ba.context));
-        innerInitialize(ba, eventName);
-    }
+	public void Initialize(BA ba, String eventName) {
+		setObject(new BALayout(ba.context));
+		innerInitialize(ba, eventName);
+	}
 
-    public void AddView(View view, int left, int top, int width, int height) {
-        getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
-    }
+	public void AddView(View view, int left, int top, int width, int height) {
+		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
+	}
 
-    public ConcreteViewWrapper GetView(int index) {
-        ConcreteViewWrapper w = new ConcreteViewWrapper();
-        w.setObject(getObject().getChildAt(index));
-        return w;
-    }
+	public ConcreteViewWrapper GetView(int index) {
+		ConcreteViewWrapper w = new ConcreteViewWrapper();
+		w.setObject(getObject().getChildAt(index));
+		return w;
+	}
 
-    public int getNumberOfViews() { return getObject().getChildCount(); }
+	public int getNumberOfViews() { return getObject().getChildCount(); }
 
-    public void RemoveViewAt(int index) { getObject().removeViewAt(index); }
+	public void RemoveViewAt(int index) { getObject().removeViewAt(index); }
 }

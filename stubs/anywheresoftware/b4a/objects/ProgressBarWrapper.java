@@ -5,10 +5,10 @@ import android.widget.ProgressBar;
 import anywheresoftware.b4a.BA;
 
 public class ProgressBarWrapper extends ViewWrapper<ProgressBar> {
-    public void Initialize(BA ba, String eventName) {
-        setObject(new ProgressBar(ba.context));
-        innerInitialize(ba, eventName);
-    }
+	public void Initialize(BA ba, String eventName) {
+		setObject(new ProgressBar(ba.context));
+		innerInitialize(ba, eventName);
+	}
 
-    public void setIndeterminate(boolean indeterminate) { getObject().setIndeterminate(indeterminate); }
+	public void setIndeterminate(boolean indeterminate) { getObject().setIndeterminate(indeterminate); }
 }

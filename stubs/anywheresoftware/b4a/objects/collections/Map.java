@@ -5,9 +5,9 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import java.util.LinkedHashMap;
 
 public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
-    public void Initialize() { setObject(new LinkedHashMap<Object, Object>()); }
+	public void Initialize() { setObject(new LinkedHashMap<Object, Object>()); }
 
-    public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
+	public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
 
-    public void Put(Object key, Object value) { getObject().put(key, value); }
+	public void Put(Object key, Object value) { getObject().put(key, value); }
 }

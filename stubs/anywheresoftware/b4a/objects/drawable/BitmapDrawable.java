@@ -5,5 +5,5 @@ import android.graphics.Bitmap;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class BitmapDrawable extends AbsObjectWrapper<android.graphics.drawable.BitmapDrawable> {
-    public Bitmap getBitmap() { return getObject().getBitmap(); }
+	public Bitmap getBitmap() { return getObject().getBitmap(); }
 }

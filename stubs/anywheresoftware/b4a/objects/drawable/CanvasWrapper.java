@@ -12,37 +12,37 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class CanvasWrapper {
-    public Paint paint;
-    private View target;
+	public Paint paint;
+	private View target;
 
-    public void Initialize(View view) {
-        target = view;
-        paint = new Paint();
-    }
+	public void Initialize(View view) {
+		target = view;
+		paint = new Paint();
+	}
 
-    /** Pixel height of the text drawn with the typeface at the given size (scaled like a label's text size). */
-    public float MeasureStringHeight(String text, Typeface typeface, float textSize) {
-        paint.setTypeface(typeface);
-        paint.setTextSize(textSize * target.getResources().getDisplayMetrics().scaledDensity);
-        Rect r = new Rect();
-        paint.getTextBounds(text, 0, text.length(), r);
-        return r.height();
-    }
+	/** Pixel height of the text drawn with the typeface at the given size (scaled like a label's text size). */
+	public float MeasureStringHeight(String text, Typeface typeface, float textSize) {
+		paint.setTypeface(typeface);
+		paint.setTextSize(textSize * target.getResources().getDisplayMetrics().scaledDensity);
+		Rect r = new Rect();
+		paint.getTextBounds(text, 0, text.length(), r);
+		return r.height();
+	}
 
-    public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        public void Initialize2(InputStream in) {
-            Bitmap b = BitmapFactory.decodeStream(in);
-            if (b == null) throw new RuntimeException("Error loading bitmap.");
-            setObject(b);
-        }
+	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+		public void Initialize2(InputStream in) {
+			Bitmap b = BitmapFactory.decodeStream(in);
+			if (b == null) throw new RuntimeException("Error loading bitmap.");
+			setObject(b);
+		}
 
-        public int getWidth() { return getObject().getWidth(); }
+		public int getWidth() { return getObject().getWidth(); }
 
-        public int getHeight() { return getObject().getHeight(); }
+		public int getHeight() { return getObject().getHeight(); }
 
-        public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) { getObject().compress(format, quality, out); }
-    }
+		public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) { getObject().compress(format, quality, out); }
+	}
 
-    public static class RectWrapper extends AbsObjectWrapper<Rect> {
-    }
+	public static class RectWrapper extends AbsObjectWrapper<Rect> {
+	}
 }

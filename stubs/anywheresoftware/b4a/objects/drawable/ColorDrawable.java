@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ColorDrawable extends AbsObjectWrapper<Drawable> {
-    public void Initialize(int color, int cornerRadius) {
-        GradientDrawable d = new GradientDrawable();
-        d.setColor(color);
-        d.setCornerRadius(cornerRadius);
-        setObject(d);
-    }
+	public void Initialize(int color, int cornerRadius) {
+		GradientDrawable d = new GradientDrawable();
+		d.setColor(color);
+		d.setCornerRadius(cornerRadius);
+		setObject(d);
+	}
 }

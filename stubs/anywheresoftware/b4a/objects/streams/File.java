@@ -10,43 +10,43 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class File {
-    private static final String ASSETS = "AssetsDir";
+	private static final String ASSETS = "AssetsDir";
 
-    public static String getDirAssets() { return ASSETS; }
+	public static String getDirAssets() { return ASSETS; }
 
-    public static String getDirInternal() { return BA.applicationContext.getFilesDir().toString(); }
+	public static String getDirInternal() { return BA.applicationContext.getFilesDir().toString(); }
 
-    @SuppressWarnings("deprecation")
-    public static String getDirRootExternal() { return android.os.Environment.getExternalStorageDirectory().toString(); }
+	@SuppressWarnings("deprecation")
+	public static String getDirRootExternal() { return android.os.Environment.getExternalStorageDirectory().toString(); }
 
-    public static boolean Exists(String dir, String name) {
-        if (!ASSETS.equals(dir)) return new java.io.File(dir, name).exists();
-        try (InputStream in = BA.applicationContext.getAssets().open(name)) {
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
-    }
+	public static boolean Exists(String dir, String name) {
+		if (!ASSETS.equals(dir)) return new java.io.File(dir, name).exists();
+		try (InputStream in = BA.applicationContext.getAssets().open(name)) {
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+	}
 
-    public static long Size(String dir, String name) throws IOException {
-        if (!ASSETS.equals(dir)) return new java.io.File(dir, name).length();
-        long size = 0;
-        byte[] buf = new byte[8192];
-        try (InputStream in = BA.applicationContext.getAssets().open(name)) {
-            for (int n; (n = in.read(buf)) > 0; ) size += n;
-        }
-        return size;
-    }
+	public static long Size(String dir, String name) throws IOException {
+		if (!ASSETS.equals(dir)) return new java.io.File(dir, name).length();
+		long size = 0;
+		byte[] buf = new byte[8192];
+		try (InputStream in = BA.applicationContext.getAssets().open(name)) {
+			for (int n; (n = in.read(buf)) > 0; ) size += n;
+		}
+		return size;
+	}
 
-    public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-        public void InitializeFromBytesArray(byte[] buffer, int offset, int length) { setObject(new ByteArrayInputStream(buffer, offset, length)); }
+	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+		public void InitializeFromBytesArray(byte[] buffer, int offset, int length) { setObject(new ByteArrayInputStream(buffer, offset, length)); }
 
-        public void Close() throws IOException { getObject().close(); }
-    }
+		public void Close() throws IOException { getObject().close(); }
+	}
 
-    public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
-        public void InitializeToBytesArray(int startSize) { setObject(new ByteArrayOutputStream(startSize)); }
+	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+		public void InitializeToBytesArray(int startSize) { setObject(new ByteArrayOutputStream(startSize)); }
 
-        public byte[] ToBytesArray() { return ((ByteArrayOutputStream) getObject()).toByteArray(); }
-    }
+		public byte[] ToBytesArray() { return ((ByteArrayOutputStream) getObject()).toByteArray(); }
+	}
 }

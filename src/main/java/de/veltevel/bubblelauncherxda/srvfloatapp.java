@@ -900,6 +900,290 @@ _timergetnotifylist.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
+/**
+ * The swipe's direction in degrees from the touch-down point, 0 straight up and counted clockwise
+ * (right 90, down 180, left -90); its length goes to _distance.
+ */
+public static float  _getangle(float _x,float _y) throws Exception{
+_distance = (int) (Math.sqrt((_x-_swipex)*(_x-_swipex)+(_y-_swipey)*(_y-_swipey)));
+return (float) (anywheresoftware.b4a.keywords.Common.ATan2(_x-_swipex,_swipey-_y)/(double)3.141592653589793*180);
+}
+/**
+ * Asks the helper app for its active notifications; its answers fill the _my_ arrays through
+ * srvnotificationlistener, which _timergetnotifylist_tick then shows.
+ */
+public static String  _getnotifylist() throws Exception{
+Phone _p = null;
+anywheresoftware.b4a.objects.IntentWrapper _i = null;
+_i = new anywheresoftware.b4a.objects.IntentWrapper();
+_i.Initialize("de.veltevel.nlshelper.NLS_CMD","");
+_i.PutExtra("command",(Object)("getall"));
+_p = new Phone();
+_p.SendBroadcastIntent((android.content.Intent)(_i.getObject()));
+_nrefreshed = anywheresoftware.b4a.keywords.Common.True;
+return "";
+}
+/**
+ * The contact's photo; left uninitialised when the contact has none.
+ */
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getphoto(long _contactid) throws Exception{
+ContentResolverWrapper _contentresolver = null;
+ContentResolverWrapper.UriWrapper _daturi = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
+anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _is = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
+byte[] _b = null;
+_contentresolver = new ContentResolverWrapper();
+_daturi = new ContentResolverWrapper.UriWrapper();
+_is = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
+_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_daturi.Parse("content://com.android.contacts/data");
+_contentresolver.Initialize("cr");
+_c = _contentresolver.Query(_daturi,new String[]{"data15"},"contact_id = ? AND mimetype = ?",new String[]{BA.NumberToString(_contactid),"vnd.android.cursor.item/photo"},"");
+if (_c.getRowCount()>0) { 
+_c.setPosition((int) (0));
+_b = _c.GetBlob("data15");
+if (_b!=null && _b.length>0) { 
+_is.InitializeFromBytesArray(_b,(int) (0),_b.length);
+_bmp.Initialize2((java.io.InputStream)(_is.getObject()));
+ };
+ };
+_c.Close();
+return _bmp;
+}
+public static String  _hide_hotspot() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _mpanel = null;
+_mpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_mpanel.setObject((android.view.ViewGroup)(_spotpanel));
+_mpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+/**
+ * Hides the floating notification (panel and icon) when it shows the app with this label.
+ */
+public static String  _hidenotifyfrompackage(String _label) throws Exception{
+PanelWrapper _p = null;
+ImageViewWrapper _i2 = null;
+if ((_applabel).equals(_label)) { 
+_timerhidenotify.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_p = new PanelWrapper();
+_i2 = new ImageViewWrapper();
+_p.setObject((ViewGroup)(_my_notifypanel));
+_i2.setObject((ImageView)(_my_notifyicon));
+_p.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_i2.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_notifyiconisvis = anywheresoftware.b4a.keywords.Common.False;
+ };
+return "";
+}
+/**
+ * Slides the hotspot window back out to its side edge in 10 dip steps, the reverse of
+ * _showpanel_animation, at its current height.
+ */
+public static String  _hidepanel_animation() throws Exception{
+anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
+Object _lay = null;
+double _gap = 0;
+int _i = 0;
+_r = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_lay = new Object();
+_gap = anywheresoftware.b4a.keywords.Common.DipToCurrent(10);
+for (int _step = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width) / (double) 2-(anywheresoftware.b4a.keywords.Common.DipToCurrent(50))),_limit = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width) / (double) 2+(anywheresoftware.b4a.keywords.Common.DipToCurrent(10))) ;(_gap>0 && _step<=_limit) || (_gap<0 && _step>=_limit);_step += (int) (_gap)) {
+_i = (int) (_step);
+if (_slside==0) { 
+_i = _i*-1;
+ };
+_lay = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),(Object)(_i),(Object)(_oldy),(Object)(2003),(Object)(66344),(Object)(android.graphics.PixelFormat.TRANSLUCENT)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_oldx = (int) (_i);
+_r.Target = _old_cwm;
+_r.RunMethod4("updateViewLayout", new Object[]{(Object)(_spotpanel),(Object)(_lay)}, new String[]{"android.view.View","android.view.ViewGroup$LayoutParams"});
+if (_rebootstart==anywheresoftware.b4a.keywords.Common.True) { 
+_wait((int) (4));
+ }else {
+_wait2((int) (4));
+ };
+ }
+;
+_panelhidden = anywheresoftware.b4a.keywords.Common.True;
+_panel_docked = anywheresoftware.b4a.keywords.Common.True;
+return "";
+}
+/**
+ * Fills AllApps with one row per installed launchable app (this launcher left out), with the
+ * values receiver.java gives a newly installed app.
+ */
+public static boolean  _importtodatabase() throws Exception{
+anywheresoftware.b4a.sql.SQL _bubbledb = null;
+anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
+List _packages = null;
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _os = null;
+String _pkgname = "";
+String _label = "";
+int _i = 0;
+int _count = 0;
+_bubbledb = new anywheresoftware.b4a.sql.SQL();
+_pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
+_bubbledb.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bubbleDB.db",anywheresoftware.b4a.keywords.Common.False);
+_packages = _pm.GetInstalledPackages();
+_bubbledb.BeginTransaction();
+for (_i = 0;_i<=_packages.getSize()-1;_i = _i + 1) {
+// An app that fails (no icon bitmap, a second row with the same intent) is skipped.
+try {
+_pkgname = BA.ObjectToString(_packages.Get(_i));
+_in = _pm.GetApplicationIntent(_pkgname);
+if (_in.IsInitialized() && (_pkgname).equals("de.veltevel.bubblelauncherxda")==anywheresoftware.b4a.keywords.Common.False) { 
+_label = _pm.GetApplicationLabel(_pkgname);
+_bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_os = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_bd.setObject((android.graphics.drawable.BitmapDrawable)(_pm.GetApplicationIcon(_pkgname)));
+_bmp.setObject(_bd.getBitmap());
+_os.InitializeToBytesArray((int) (1));
+_bmp.WriteToStream(_os.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_bubbledb.ExecNonQuery2("INSERT INTO AllApps VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_count+1),(Object)(_pkgname),(Object)(_label.toUpperCase()),(Object)(_label),_in.getObject(),(Object)(_os.ToBytesArray()),(Object)(0),(Object)(0),(Object)(0),(Object)("1".getBytes("UTF8")),(Object)(""),(Object)(""),(Object)("")}));
+_count = (int) (_count+1);
+ };
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+ };
+ }
+;
+_bubbledb.TransactionSuccessful();
+_bubbledb.EndTransaction();
+_bubbledb.Close();
+_databaseok = anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
+}
+/**
+ * The list windows watch touches outside them (action 4, ACTION_OUTSIDE); such a touch closes the
+ * shown list.
+ */
+public static boolean  _listpanel_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+if (_action==4 && _listpanelisvis) { 
+_listpanelisvis = anywheresoftware.b4a.keywords.Common.False;
+_togglelistpanel(anywheresoftware.b4a.keywords.Common.False);
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static boolean  _listpanelall_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+if (_action==4 && _listpanelallisvis) { 
+_listpanelallisvis = anywheresoftware.b4a.keywords.Common.False;
+_togglelistpanelall(anywheresoftware.b4a.keywords.Common.False);
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _listpanelallobject(Object _pnl) throws Exception{
+_list_panelall = _pnl;
+return "";
+}
+public static String  _listpanelobject(Object _pnl) throws Exception{
+_list_panel = _pnl;
+return "";
+}
+/**
+ * A tap on a favourite starts its app from the row's Intent text ("... cmp=pkg/.Cls }") with the
+ * flags favsidepanel uses for a tap; a long click uses the other flags.
+ */
+public static String  _myapplist_itemclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+String _intent = "";
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = BA.ObjectToString(_value);
+_in.Initialize("android.intent.action.MAIN","");
+_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
+if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
+_in.setFlags((int) (277651456));
+ }else {
+_in.setFlags((int) (0x10000000));
+ };
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_listpanelisvis = anywheresoftware.b4a.keywords.Common.False;
+_togglelistpanel(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _myapplist_itemlongclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+String _intent = "";
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = BA.ObjectToString(_value);
+_in.Initialize("android.intent.action.MAIN","");
+_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
+if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
+_in.setFlags((int) (0x10000000));
+ }else {
+_in.setFlags((int) (277651456));
+ };
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_listpanelisvis = anywheresoftware.b4a.keywords.Common.False;
+_togglelistpanel(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _myapplistall_itemclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+String _intent = "";
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = BA.ObjectToString(_value);
+_in.Initialize("android.intent.action.MAIN","");
+_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
+if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
+_in.setFlags((int) (277651456));
+ }else {
+_in.setFlags((int) (0x10000000));
+ };
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_listpanelallisvis = anywheresoftware.b4a.keywords.Common.False;
+_togglelistpanelall(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _myapplistall_itemlongclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+String _intent = "";
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = BA.ObjectToString(_value);
+_in.Initialize("android.intent.action.MAIN","");
+_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
+if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
+_in.setFlags((int) (0x10000000));
+ }else {
+_in.setFlags((int) (277651456));
+ };
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_listpanelallisvis = anywheresoftware.b4a.keywords.Common.False;
+_togglelistpanelall(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _niconobject(Object _ico) throws Exception{
+_my_notifyicon = _ico;
+return "";
+}
+public static String  _nlabelobject(Object _lbl) throws Exception{
+_my_notifylabel = _lbl;
+return "";
+}
+/**
+ * A tap (touch up) opens the shown notification through the helper app's startsingle command and
+ * hides it.
+ */
+public static boolean  _notifyicon_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+Phone _p = null;
+if (_action==1) { 
+_p = new Phone();
+_p.SendBroadcastIntent((android.content.Intent)(_startintent.getObject()));
+_hidenotifyfrompackage(_applabel);
+ };
+return anywheresoftware.b4a.keywords.Common.True;
+}
+public static boolean  _notifypanel_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+return _notifyicon_ontouch(_viewobject,_action,_x,_y,_motionevent);
+}
+public static String  _npanelobject(Object _pnl) throws Exception{
+_my_notifypanel = _pnl;
+return "";
+}
 
 public static boolean _panel2_ontouch(Object viewTag, int action, float x, float y, Object motionEvent) throws Exception{
 // panel docked on the left side: shift x by the panel offset
@@ -1023,7 +1307,7 @@ int moveYDistance = (int) (y - _swipey);
 _xdistance = moveXDistance;
 _ydistance = moveYDistance;
 // long press without moving locks the screen
-if (DateTime.getNow() > _ti && _canlockscreen && !_doanimation && moveXDistance < 30 && Common.Abs(moveYDistance) < 30) {
+if (DateTime.getNow() > _ti && _canlockscreen && !_doanimation && Common.Abs(moveXDistance) < 30 && Common.Abs(moveYDistance) < 30) {
 try {
 // A failing lock call is recorded as the last exception instead of leaving the touch handler.
 main._manager.LockScreen();
