@@ -17,6 +17,8 @@ public class ScrollView2DWrapper extends ViewWrapper<ViewGroup> {
 
 	public void Initialize(BA ba, int width, int height, String eventName) {
 		ScrollView2D sv = new ScrollView2D(ba.context);
+		sv.ba = ba;
+		sv.eventName = eventName;
 		panel = new PanelWrapper();
 		panel.Initialize(ba, "");
 		sv.addView(panel.getObject(), new BALayout.LayoutParams(0, 0, width, height));
@@ -32,6 +34,8 @@ public class ScrollView2DWrapper extends ViewWrapper<ViewGroup> {
 		private final int slop;
 		private float lastX, lastY;
 		private boolean dragging;
+		private BA ba;
+		private String eventName;
 
 		public ScrollView2D(Context context) {
 			super(context);
@@ -57,6 +61,11 @@ public class ScrollView2DWrapper extends ViewWrapper<ViewGroup> {
 		public void scrollTo(int x, int y) {
 			View inner = getChildAt(0);
 			super.scrollTo(Math.max(0, Math.min(x, inner.getWidth() - getWidth())), Math.max(0, Math.min(y, inner.getHeight() - getHeight())));
+		}
+
+		@Override
+		protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+			ba.raiseEvent(this, eventName + "_scrollchanged", x, y);
 		}
 
 		@Override
