@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -18,7 +17,6 @@ public class managerservice extends Service {
 	static managerservice mostCurrent;
 	public static BA processBA;
 	private ServiceHelper _service;
-	public Common __c = null;
 
 	public static Class<?> getObject() {
 		return managerservice.class;

@@ -121,10 +121,14 @@ public class AppDriver {
 					changed |= stopService(new ComponentName(app, c.get().getClass()));
 				}
 			}
+			List<Intent> newActivities = new ArrayList<>();
 			while ((i = shadowApp.getNextStartedActivity()) != null) {
-				started.add(i);
+				newActivities.add(0, i); // Robolectric hands out the newest first
+			}
+			for (Intent a : newActivities) {
+				started.add(a);
 				changed = true;
-				launchActivity(i);
+				launchActivity(a);
 			}
 			for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
 				if (c.get().isFinishing()) {
