@@ -1084,74 +1084,26 @@ public static String  _listpanelobject(Object _pnl) throws Exception{
 _list_panel = _pnl;
 return "";
 }
-/**
- * A tap on a favourite starts its app from the row's Intent text ("... cmp=pkg/.Cls }") with the
- * flags favsidepanel uses for a tap; a long click uses the other flags.
- */
 public static String  _myapplist_itemclick(int _index,Object _value) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _in = null;
-String _intent = "";
-_in = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent = BA.ObjectToString(_value);
-_in.Initialize("android.intent.action.MAIN","");
-_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
-if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
-_in.setFlags((int) (277651456));
- }else {
-_in.setFlags((int) (0x10000000));
- };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_startlistapp(_value,anywheresoftware.b4a.keywords.Common.False);
 _listpanelisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanel(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _myapplist_itemlongclick(int _index,Object _value) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _in = null;
-String _intent = "";
-_in = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent = BA.ObjectToString(_value);
-_in.Initialize("android.intent.action.MAIN","");
-_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
-if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
-_in.setFlags((int) (0x10000000));
- }else {
-_in.setFlags((int) (277651456));
- };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_startlistapp(_value,anywheresoftware.b4a.keywords.Common.True);
 _listpanelisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanel(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _myapplistall_itemclick(int _index,Object _value) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _in = null;
-String _intent = "";
-_in = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent = BA.ObjectToString(_value);
-_in.Initialize("android.intent.action.MAIN","");
-_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
-if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
-_in.setFlags((int) (277651456));
- }else {
-_in.setFlags((int) (0x10000000));
- };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_startlistapp(_value,anywheresoftware.b4a.keywords.Common.False);
 _listpanelallisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanelall(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _myapplistall_itemlongclick(int _index,Object _value) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _in = null;
-String _intent = "";
-_in = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent = BA.ObjectToString(_value);
-_in.Initialize("android.intent.action.MAIN","");
-_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
-if (_listclickchanged==anywheresoftware.b4a.keywords.Common.False) { 
-_in.setFlags((int) (0x10000000));
- }else {
-_in.setFlags((int) (277651456));
- };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_startlistapp(_value,anywheresoftware.b4a.keywords.Common.True);
 _listpanelallisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanelall(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -2842,6 +2794,25 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Error while creating HotS
 return anywheresoftware.b4a.keywords.Common.False;
  };
 return anywheresoftware.b4a.keywords.Common.True;
+}
+/**
+ * Starts the app of a list row from its Intent text ("... cmp=pkg/.Cls }") with the flags favsidepanel
+ * uses for a tap; a long click uses the other flags.
+ */
+public static String  _startlistapp(Object _value,boolean _longclick) throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+String _intent = "";
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = BA.ObjectToString(_value);
+_in.Initialize("android.intent.action.MAIN","");
+_in.SetComponent(_intent.substring((int) (_intent.indexOf("cmp=")+4),(int) (_intent.indexOf("}")-1)));
+if (_listclickchanged==_longclick) { 
+_in.setFlags((int) (277651456));
+ }else {
+_in.setFlags((int) (0x10000000));
+ };
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+return "";
 }
 /**
  * Handles a swipe gesture by its name. Any name not matched below does nothing, and the result is

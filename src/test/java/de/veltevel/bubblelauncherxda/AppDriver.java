@@ -39,6 +39,7 @@ public class AppDriver {
 	private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 	private final List<Intent> started = new ArrayList<>();
+	private final java.util.Set<ActivityController<? extends Activity>> paused = new java.util.HashSet<>();
 
 	/** Static fields of the app's and the stand-ins' classes as a fresh process has them. */
 	private static Map<java.lang.reflect.Field, Object> freshStatics;
@@ -92,8 +93,21 @@ public class AppDriver {
 		run();
 	}
 
+	/**
+	 * Robolectric registers the manifest's receivers without their data filters, so a broadcast with
+	 * data (package:<name>) goes to the receivers the package manager resolves, as Android does.
+	 */
 	public void sendBroadcast(Intent intent) {
-		app.sendBroadcast(intent);
+		if (intent.getData() == null) {
+			app.sendBroadcast(intent);
+		}
+		for (ResolveInfo r : intent.getData() == null ? new ArrayList<ResolveInfo>() : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+			try {
+				((android.content.BroadcastReceiver) Class.forName(r.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
+		}
 		run();
 	}
 
@@ -134,8 +148,11 @@ public class AppDriver {
 				if (c.get().isFinishing()) {
 					boolean top = activities.indexOf(c) == activities.size() - 1;
 					activities.remove(c);
-					c.pause().stop().destroy();
-					if (top && !activities.isEmpty()) {
+					if (!paused.remove(c)) {
+						c.pause();
+					}
+					c.stop().destroy();
+					if (top && !activities.isEmpty() && paused.remove(activities.get(activities.size() - 1))) {
 						activities.get(activities.size() - 1).resume();
 					}
 					changed = true;
@@ -200,7 +217,7 @@ public class AppDriver {
 		if (cls == null) {
 			return;
 		}
-		if (!activities.isEmpty()) {
+		if (!activities.isEmpty() && paused.add(activities.get(activities.size() - 1))) {
 			activities.get(activities.size() - 1).pause();
 		}
 		activities.add(Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup());
