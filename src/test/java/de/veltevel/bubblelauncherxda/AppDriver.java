@@ -46,9 +46,11 @@ public class AppDriver {
 
 	/**
 	 * Robolectric keeps one class loader for all tests, so the app's static fields outlive a test. A new
-	 * driver puts them back as a fresh process has them, so each test starts as after a cold start.
+	 * driver puts them back as a fresh process has them, so each test starts as after a cold start; the
+	 * windows of an earlier process are gone with it.
 	 */
 	public AppDriver() {
+		ShadowWindowManagerImpl.reset();
 		try {
 			if (freshStatics == null) {
 				freshStatics = new LinkedHashMap<>();
@@ -258,5 +260,40 @@ public class AppDriver {
 
 	public List<Notification> notifications() {
 		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+	}
+
+	/** Installs an app with a launcher activity <pkg>.Main, as a user's install leaves the package manager. */
+	public static void installApp(String pkg, String label) {
+		Application app = RuntimeEnvironment.getApplication();
+		org.robolectric.shadows.ShadowPackageManager pm = shadowOf(app.getPackageManager());
+		android.content.pm.PackageInfo pi = new android.content.pm.PackageInfo();
+		pi.packageName = pkg;
+		pi.applicationInfo = new android.content.pm.ApplicationInfo();
+		pi.applicationInfo.packageName = pkg;
+		pi.applicationInfo.nonLocalizedLabel = label;
+		pm.installPackage(pi);
+		ComponentName main = new ComponentName(pkg, pkg + ".Main");
+		pm.addActivityIfNotPresent(main);
+		android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		pm.addIntentFilterForActivity(main, launcher);
+		pm.setApplicationIcon(pkg, new android.graphics.drawable.BitmapDrawable(app.getResources(), android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888)));
+	}
+
+	/** The app's window whose view carries this tag. */
+	public View window(String tag) {
+		for (View v : windows()) {
+			if (tag.equals(v.getTag())) {
+				return v;
+			}
+		}
+		throw new AssertionError("no window " + tag);
+	}
+
+	public static void touch(View v, int action, float x, float y) {
+		long t = android.os.SystemClock.uptimeMillis();
+		android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+		v.dispatchTouchEvent(e);
+		e.recycle();
 	}
 }

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 6: favsidepanel's favourites grid through clscustomgallery. */
@@ -93,7 +89,7 @@ public class FavGridTest {
 
 	@Test
 	public void withoutFavouritesThePanelOpensTheEditor() throws Exception {
-		installApp("com.example.a", "Alpha");
+		AppDriver.installApp("com.example.a", "Alpha");
 		AppDriver d = AppDriver.start();
 		d.startActivity(new Intent(d.app, favsidepanel.class));
 		assertTrue(d.started().stream().anyMatch(i -> i.getComponent() != null
@@ -102,8 +98,8 @@ public class FavGridTest {
 
 	@Test
 	public void aStoredCustomIconIsShownInsteadOfTheAppIcon() throws Exception {
-		installApp("com.example.a", "Alpha");
-		installApp("com.example.b", "Beta");
+		AppDriver.installApp("com.example.a", "Alpha");
+		AppDriver.installApp("com.example.b", "Beta");
 		AppDriver d = AppDriver.start();
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -125,9 +121,9 @@ public class FavGridTest {
 
 	/** Alpha, Beta and Gamma installed; Gamma, Beta, Alpha ticked as favourites in that order. */
 	private static AppDriver withFavourites() {
-		installApp("com.example.a", "Alpha");
-		installApp("com.example.b", "Beta");
-		installApp("com.example.c", "Gamma");
+		AppDriver.installApp("com.example.a", "Alpha");
+		AppDriver.installApp("com.example.b", "Beta");
+		AppDriver.installApp("com.example.c", "Gamma");
 		AppDriver d = AppDriver.start();
 		SQLiteDatabase db = database(d);
 		db.execSQL("UPDATE AllApps SET Favorite = 1, FavOrder = 3 WHERE PackageName = 'com.example.a'");
@@ -216,22 +212,5 @@ public class FavGridTest {
 
 	private static Intent last(AppDriver d) {
 		return d.started().get(d.started().size() - 1);
-	}
-
-	private static void installApp(String pkg, String label) {
-		android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-		ShadowPackageManager pm = shadowOf(app.getPackageManager());
-		PackageInfo pi = new PackageInfo();
-		pi.packageName = pkg;
-		pi.applicationInfo = new ApplicationInfo();
-		pi.applicationInfo.packageName = pkg;
-		pi.applicationInfo.nonLocalizedLabel = label;
-		pm.installPackage(pi);
-		ComponentName main = new ComponentName(pkg, pkg + ".Main");
-		pm.addActivityIfNotPresent(main);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		pm.addIntentFilterForActivity(main, launcher);
-		pm.setApplicationIcon(pkg, new BitmapDrawable(app.getResources(), Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)));
 	}
 }
