@@ -133,16 +133,24 @@ public class BA {
 		Log.w("B4A", "Caught: " + e, e);
 	}
 
+	/** This BA's activity, else its module's current activity; null when none runs. */
+	public Activity currentActivity() {
+		if (activity != null)
+			return activity;
+		BA aba = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		return aba == null ? null : aba.activity;
+	}
+
 	public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-		BA aba = activity != null ? this : sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-		if (aba == null || aba.activity == null) {
+		Activity a = currentActivity();
+		if (a == null) {
 			LogInfo("startActivityForResult: no activity is running.");
 			return;
 		}
 		int code = sharedProcessBA.nextRequestCode++;
 		sharedProcessBA.pendingResults.put(code, callback);
 		try {
-			aba.activity.startActivityForResult(intent, code);
+			a.startActivityForResult(intent, code);
 		} catch (android.content.ActivityNotFoundException e) {
 			sharedProcessBA.pendingResults.remove(code);
 			LogInfo("No activity handles " + intent);

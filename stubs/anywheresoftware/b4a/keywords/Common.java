@@ -72,7 +72,6 @@ public class Common {
 		LayoutValues lv = new LayoutValues();
 		lv.Width = dm.widthPixels;
 		lv.Height = dm.heightPixels;
-		lv.Scale = dm.density;
 		return lv;
 	}
 
@@ -92,20 +91,13 @@ public class Common {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
-	private static Activity activityOf(BA ba) {
-		if (ba.activity != null)
-			return ba.activity;
-		BA aba = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		return aba == null ? null : aba.activity;
-	}
-
 	public static void Msgbox(String message, String title, BA ba) {
 		Msgbox2(message, title, "OK", "", "", null, ba);
 	}
 
 	// The dialog cannot block here, so the call returns before a button is chosen: 0 is none of the buttons.
 	public static int Msgbox2(String message, String title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
-		Activity a = activityOf(ba);
+		Activity a = ba.currentActivity();
 		if (a == null || a.isFinishing()) {
 			BA.LogInfo("Msgbox without a visible activity: " + message);
 			return 0;
@@ -158,7 +150,14 @@ public class Common {
 
 	private static Object callSub(Object component, String sub, Object... args) throws Exception {
 		BA ba = targetBA(component);
-		return ba == null ? null : ba.raiseEvent2(null, true, sub, false, args);
+		if (ba == null)
+			return null;
+		if (component instanceof BA.SubDelegator) {
+			Object r = ((BA.SubDelegator) component).callSub(sub, null, args);
+			if (r != BA.SubDelegator.SubNotFound)
+				return r;
+		}
+		return ba.raiseEvent2(null, true, sub, false, args);
 	}
 
 	public static Object CallSubNew(BA ba, Object component, String sub) throws Exception {

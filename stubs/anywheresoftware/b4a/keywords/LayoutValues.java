@@ -4,5 +4,4 @@ package anywheresoftware.b4a.keywords;
 public class LayoutValues {
 	public int Width;
 	public int Height;
-	public float Scale;
 }

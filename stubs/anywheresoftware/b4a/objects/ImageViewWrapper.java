@@ -14,10 +14,9 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 
 	public void setBitmap(Bitmap bitmap) { getObject().setImageBitmap(bitmap); }
 
-	/** FILL stretches the image over the view, CENTER centres it unscaled, anything else draws it unscaled at the top left. */
+	/** FILL stretches the image over the view; anything else draws it unscaled at the top left. */
 	public void setGravity(int gravity) {
-		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY
-				: gravity == Gravity.CENTER ? ImageView.ScaleType.CENTER : ImageView.ScaleType.MATRIX);
+		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.MATRIX);
 	}
 
 	public void SetLayout(int left, int top, int width, int height) {

@@ -35,10 +35,13 @@ public class ToggleLibrary {
 	}
 
 	public void ToggleBluetooth() {
-		if (getBluetooth())
-			bluetooth().disable();
+		BluetoothAdapter adapter = bluetooth();
+		if (adapter == null)
+			return;
+		if (adapter.isEnabled())
+			adapter.disable();
 		else
-			bluetooth().enable();
+			adapter.enable();
 	}
 
 	/** 0 silent, 1 vibrate, 2 normal (the AudioManager ringer modes). */

@@ -11,7 +11,7 @@ public class Reflection {
 	public Object Target;
 
 	public Object GetActivity(BA ba) {
-		return ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
+		return ba.currentActivity();
 	}
 
 	public Object GetContext(BA ba) {

@@ -1124,7 +1124,12 @@ public static boolean  _notifyicon_ontouch(Object _viewobject,int _action,float 
 Phone _p = null;
 if (_action==1) { 
 _p = new Phone();
+// a refreshed list shows its first entry, so that is the one opened
+if (_nrefreshed) { 
+_p.SendBroadcastIntent((android.content.Intent)(_my_startintent[(int) (0)].getObject()));
+ }else {
 _p.SendBroadcastIntent((android.content.Intent)(_startintent.getObject()));
+ };
 _hidenotifyfrompackage(_applabel);
  };
 return anywheresoftware.b4a.keywords.Common.True;

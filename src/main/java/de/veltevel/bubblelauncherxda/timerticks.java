@@ -101,7 +101,15 @@ public de.veltevel.bubblelauncherxda.srvfloatstatus _srvfloatstatus = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 long _trialend = 0L;
 int _daysleft = 0;
+// a trial end that is no number counts as over
+try {
 _trialend = (long)(Double.parseDouble(mostCurrent._srvfloatapp._licolor));
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+ };
+// saves the settings with the trial end as read, so a later start keeps it
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._srvfloatapp.getObject()),"Write_Data");
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_trialend) { 
 _daysleft = (int) ((_trialend-anywheresoftware.b4a.keywords.Common.DateTime.getNow())/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay+1);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Trial version: "+BA.NumberToString(_daysleft)+" days left.",anywheresoftware.b4a.keywords.Common.True);

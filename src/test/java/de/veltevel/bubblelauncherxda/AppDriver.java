@@ -296,4 +296,15 @@ public class AppDriver {
 		v.dispatchTouchEvent(e);
 		e.recycle();
 	}
+
+	/** The fields of the settings file initData.dat, read and split as the app's readers do. */
+	public String[] settings() throws Exception {
+		anywheresoftware.b4a.randomaccessfile.RandomAccessFile raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+		raf.Initialize(app.getFilesDir().getPath(), "initData.dat", false);
+		try {
+			return String.valueOf(raf.ReadObject(0)).split("@CRLF@");
+		} finally {
+			raf.Close();
+		}
+	}
 }

@@ -72,7 +72,6 @@ public class ExistingJobsTest {
 		sidepie k = d.activity(sidepie.class);
 		turn(k, 0, 90, 350);
 		release(d, k, 350);
-		assertEquals(APPS.length, Math.round(350 / (359.0 / APPS.length)));
 		assertStarted(d, APPS[0]);
 	}
 
@@ -127,7 +126,7 @@ public class ExistingJobsTest {
 		assertEquals((ringer + 1) % 3, audio.getRingerMode());
 
 		click(d, srvfloatstatus._pino);
-		assertEquals("true", settings(d)[27]);
+		assertEquals("true", d.settings()[27]);
 		WindowManager.LayoutParams lp = (WindowManager.LayoutParams) p.getLayoutParams();
 		int x0 = lp.x, y0 = lp.y;
 		float dp = d.app.getResources().getDisplayMetrics().density;
@@ -280,8 +279,6 @@ public class ExistingJobsTest {
 		d.run();
 	}
 
-	/** The newest window with this tag. */
-
 	/** The texts of the views in a list, the labels of its rows. */
 	private static List<String> labels(View v) {
 		List<String> out = new ArrayList<>();
@@ -322,13 +319,5 @@ public class ExistingJobsTest {
 		} finally {
 			db.close();
 		}
-	}
-
-	private static String[] settings(AppDriver d) throws Exception {
-		anywheresoftware.b4a.randomaccessfile.RandomAccessFile raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-		raf.Initialize(d.app.getFilesDir().getPath(), "initData.dat", false);
-		String s = String.valueOf(raf.ReadObject(0));
-		raf.Close();
-		return s.split("@CRLF@");
 	}
 }

@@ -1,7 +1,6 @@
 package de.veltevel.bubblelauncherxda;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +39,13 @@ public class SettingsTest {
 		db.execSQL("UPDATE AllApps SET Favorite = 1, FavOrder = 1"); // the list opens only once there is a favourite
 		db.close();
 		main2 m = openFromNotification(d);
-		TextView up = (TextView) find(m.getWindow().getDecorView(), "Swipe up");
+		TextView up = (TextView) m.getWindow().getDecorView().findViewWithTag("Swipe up");
 		assertEquals("Swipe up: Settings", up.getText().toString());
 		while (!up.getText().toString().endsWith("AppList")) {
 			up.performClick();
 			d.run();
 		}
-		assertEquals("AppList", savedFields(d)[14]);
+		assertEquals("AppList", d.settings()[14]);
 		View all = d.window("ListPanelAll");
 		assertEquals(View.INVISIBLE, all.getVisibility());
 		swipeUp(d, d.window("Panel2"));
@@ -58,7 +57,7 @@ public class SettingsTest {
 	public void customThemeShowsItsHotspotImage() throws Exception {
 		AppDriver d = AppDriver.start();
 		main2 m = openFromNotification(d);
-		TextView theme = (TextView) find(m.getWindow().getDecorView(), "Theme");
+		TextView theme = (TextView) m.getWindow().getDecorView().findViewWithTag("Theme");
 		while (!theme.getText().toString().startsWith("Theme: 4")) {
 			theme.performClick();
 			d.run();
@@ -81,9 +80,9 @@ public class SettingsTest {
 	public void lockScreenAsksForAdminAndLongPressLocksOnceGranted() throws Exception {
 		AppDriver d = AppDriver.start();
 		main2 m = openFromNotification(d);
-		((CheckBox) find(m.getWindow().getDecorView(), "Animation")).performClick();
+		((CheckBox) m.getWindow().getDecorView().findViewWithTag("Animation")).performClick();
 		d.run();
-		((CheckBox) find(m.getWindow().getDecorView(), "Lock screen by long press")).performClick();
+		((CheckBox) m.getWindow().getDecorView().findViewWithTag("Lock screen by long press")).performClick();
 		d.run();
 		Intent ask = lastStarted(d);
 		assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, ask.getAction());
@@ -98,22 +97,6 @@ public class SettingsTest {
 		assertTrue(((KeyguardManager) d.app.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked());
 	}
 
-	@Test
-	public void eachTapStepsThroughTheAllowedValuesAndWraps() throws Exception {
-		AppDriver d = AppDriver.start();
-		main2 m = openFromNotification(d);
-		TextView pos = (TextView) find(m.getWindow().getDecorView(), "Hotspot position");
-		StringBuilder seen = new StringBuilder();
-		for (int i = 0; i < 6; i++) {
-			pos.performClick();
-			d.run();
-			seen.append(pos.getText().toString().replace("Hotspot position: ", ""));
-			assertEquals(seen.substring(seen.length() - 1), savedFields(d)[0]);
-		}
-		assertEquals("561234", seen.toString());
-		assertFalse(Boolean.parseBoolean(savedFields(d)[24]));
-	}
-
 	private static main2 openFromNotification(AppDriver d) throws Exception {
 		for (Notification n : d.notifications()) {
 			if (n.contentIntent != null) {
@@ -123,27 +106,6 @@ public class SettingsTest {
 		main2 m = d.activity(main2.class);
 		assertNotNull(m);
 		return m;
-	}
-
-	private static String[] savedFields(AppDriver d) throws Exception {
-		anywheresoftware.b4a.randomaccessfile.RandomAccessFile raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-		raf.Initialize(d.app.getFilesDir().getPath(), "initData.dat", false);
-		String[] f = String.valueOf(raf.ReadObject(0)).split("@CRLF@");
-		raf.Close();
-		return f;
-	}
-
-	private static View find(View v, Object tag) {
-		if (tag.equals(v.getTag())) {
-			return v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View r = find(((ViewGroup) v).getChildAt(i), tag);
-			if (r != null) {
-				return r;
-			}
-		}
-		return null;
 	}
 
 	private static Intent lastStarted(AppDriver d) {

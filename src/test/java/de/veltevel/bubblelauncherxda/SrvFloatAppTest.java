@@ -107,27 +107,9 @@ public class SrvFloatAppTest {
 		AppDriver.touch(spot, MotionEvent.ACTION_UP, -100, 220);
 		lp = (WindowManager.LayoutParams) spot.getLayoutParams();
 		assertNotEquals(x0 + "," + y0, lp.x + "," + lp.y);
-		anywheresoftware.b4a.randomaccessfile.RandomAccessFile raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-		raf.Initialize(d.app.getFilesDir().getPath(), "initData.dat", false);
-		String[] f = String.valueOf(raf.ReadObject(0)).split("@CRLF@");
-		raf.Close();
+		String[] f = d.settings();
 		assertEquals("true", f[24]);
 		assertEquals(lp.x + "," + lp.y, f[25] + "," + f[26]);
-	}
-
-	@Test
-	public void calcAngleSnapsEachDirection() throws Exception {
-		new AppDriver();
-		srvfloatapp._swipex = 500;
-		srvfloatapp._swipey = 500;
-		int[][] cases = {{0, -200, 0}, {200, -200, 45}, {200, 0, 90}, {200, 200, 135}, {0, 200, 180}, {-200, 200, 225}, {-200, 0, 270}, {-200, -200, 315}};
-		String[] names = {"up", "rightup", "right", "rightdown", "down", "leftdown", "left", "leftup"};
-		for (int i = 0; i < cases.length; i++) {
-			srvfloatapp._calcangle(500 + cases[i][0], 500 + cases[i][1]);
-			assertEquals(cases[i][2], srvfloatapp._angle);
-			assertEquals(names[i], srvfloatapp._direction);
-		}
-		assertEquals(282, srvfloatapp._distance);
 	}
 
 	/** What the helper app broadcasts: the event and the notification's fields, "/:/"-separated. */

@@ -26,6 +26,9 @@ public class TrialAndLaunchTest {
 		assertTrue(ShadowToast.showedToast("Trial version: 10 days left."));
 		assertNull(d.activity(timerticks.class));
 		assertTrue(d.running(srvfloatapp.class));
+		String end = srvfloatapp._licolor;
+		AppDriver.start(); // the process starts again: the trial end stands
+		assertEquals(end, srvfloatapp._licolor);
 	}
 
 	@Test
