@@ -19,24 +19,9 @@ public class File {
 	@SuppressWarnings("deprecation")
 	public static String getDirRootExternal() { return android.os.Environment.getExternalStorageDirectory().toString(); }
 
-	public static boolean Exists(String dir, String name) {
-		if (!ASSETS.equals(dir)) return new java.io.File(dir, name).exists();
-		try (InputStream in = BA.applicationContext.getAssets().open(name)) {
-			return true;
-		} catch (IOException e) {
-			return false;
-		}
-	}
+	public static boolean Exists(String dir, String name) { return new java.io.File(dir, name).exists(); }
 
-	public static long Size(String dir, String name) throws IOException {
-		if (!ASSETS.equals(dir)) return new java.io.File(dir, name).length();
-		long size = 0;
-		byte[] buf = new byte[8192];
-		try (InputStream in = BA.applicationContext.getAssets().open(name)) {
-			for (int n; (n = in.read(buf)) > 0; ) size += n;
-		}
-		return size;
-	}
+	public static long Size(String dir, String name) { return new java.io.File(dir, name).length(); }
 
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
 		public void InitializeFromBytesArray(byte[] buffer, int offset, int length) { setObject(new ByteArrayInputStream(buffer, offset, length)); }
