@@ -31,6 +31,13 @@ import com.rootsoft.imageprocessing.RSImageProcessing;
 import java.util.Arrays;
 import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 
+// Floating bubble service: restores the saved settings, reads the launcher database,
+// handles service start and stop, and shows the notification bubble.
+/**
+ * Service that shows floating overlay windows: the hotspot, the favorites list and a notification
+ * label. Each window is a panel added through a WindowManager obtained by reflection, and all
+ * shared state lives in the static fields below.
+ */
 public class srvfloatapp extends Service {
 static srvfloatapp mostCurrent;
 public static BA processBA;
@@ -53,6 +60,8 @@ public static int _dblt = 0;
 public static boolean _icanmove = false;
 public static int _movecount = 0;
 public static boolean _custpos = false;
+//	-----------------------------------Window Parameters---------------------------------------
+//	help var for current xy position
 public static int _oldx = 0;
 public static int _oldy = 0;
 public static boolean _movestartleft = false;
@@ -62,6 +71,9 @@ public static String _chgtag = "";
 public static int _storedorientation = 0;
 public static boolean _orientchanged = false;
 public static anywheresoftware.b4a.objects.NotificationWrapper _notification2 = null;
+	/**
+	 * Window manager of the hotspot window. The list window is added through it.
+	 */
 public static Object _old_cwm = null;
 public static Object _old_cwm2 = null;
 public static String _mklabeltext = "";
@@ -80,6 +92,7 @@ public static int _favcount = 0;
 public static boolean _fpvisible = false;
 public static int _fporient = 0;
 public static boolean _fporientchanged = false;
+//	help variables for correct resize and reposition
 public static double _scale = 0;
 public static anywheresoftware.b4a.objects.IntentWrapper _restartintent = null;
 public static barxdroid.NotificationBuilder.NotificationBuilder _restartnotify = null;
@@ -104,7 +117,15 @@ public static float _nswipex = 0f;
 public static float _nswipey = 0f;
 public static int _nswipelx = 0;
 public static int _nswipely = 0;
+	/**
+	 * Side 0 puts the list at negative x and the notification 80dip to the right of the hotspot.
+	 * Side 1 mirrors both.
+	 */
 public static int _slside = 0;
+	/**
+	 * Themes 0 to 4. Theme 3 uses the jeans assets and theme 4 loads images from themesDB.db.
+	 * Other values leave the list panel at its default color.
+	 */
 public static int _holotheme = 0;
 public static String _customthemename = "";
 public static int _customtextcolor = 0;
@@ -187,6 +208,7 @@ public static boolean _nrefreshed = false;
 public static boolean _userispresent = false;
 public static int _hotspotwidth = 0;
 public static int _hotspotheight = 0;
+//	----------------------------------End Window Parameters------------------------------------
 public static int _angle = 0;
 public static int _oldangle = 0;
 public static String _direction = "";

@@ -199,6 +199,7 @@ public class ExistingJobsTest {
 		AppDriver again = new AppDriver();
 		before = again.windows();
 		again.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		again.advance(5000); // the earlier process's timers are gone with it
 		assertEquals(1, again.started().size());
 		assertFalse(again.running(srvfloatapp.class));
 		assertEquals(before, again.windows());
