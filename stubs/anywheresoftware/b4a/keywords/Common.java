@@ -5,6 +5,7 @@ package anywheresoftware.b4a.keywords;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -92,25 +93,44 @@ public class Common {
 	}
 
 	public static void Msgbox(String message, String title, BA ba) {
-		Msgbox2(message, title, "OK", "", "", null, ba);
+		dialog(message, title, "OK", "", "", ba, null);
 	}
 
-	// The dialog cannot block here, so the call returns before a button is chosen: 0 is none of the buttons.
-	public static int Msgbox2(String message, String title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
+	// Modal: runs the main looper's messages, waiting for each, until the dialog is done. Returns the
+	// chosen button's DialogInterface code, or 0, none of them, when the dialog closes without one.
+	public static int Msgbox2(String message, String title, String positive, String cancel, String negative, Bitmap icon, BA ba) throws Exception {
+		final int[] result = {0, 0}; // the button, and 1 once the dialog is done
+		AlertDialog d = dialog(message, title, positive, cancel, negative, ba, (x, which) -> {
+			result[0] = which;
+			result[1] = 1;
+		});
+		if (d == null)
+			return 0;
+		d.setOnDismissListener(x -> result[1] = 1);
+		MessageQueue queue = queue();
+		while (result[1] == 0) {
+			Message m = (Message) nextMethod.invoke(queue);
+			m.getTarget().dispatchMessage(m);
+		}
+		return result[0];
+	}
+
+	private static AlertDialog dialog(String message, String title, String positive, String cancel, String negative, BA ba, DialogInterface.OnClickListener click) {
 		Activity a = ba.currentActivity();
 		if (a == null || a.isFinishing()) {
 			BA.LogInfo("Msgbox without a visible activity: " + message);
-			return 0;
+			return null;
 		}
 		AlertDialog.Builder b = new AlertDialog.Builder(a).setTitle(title).setMessage(message);
 		if (positive.length() > 0)
-			b.setPositiveButton(positive, null);
+			b.setPositiveButton(positive, click);
 		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, null);
+			b.setNeutralButton(cancel, click);
 		if (negative.length() > 0)
-			b.setNegativeButton(negative, null);
-		Msgbox.show(b.create());
-		return 0;
+			b.setNegativeButton(negative, click);
+		AlertDialog d = b.create();
+		Msgbox.show(d);
+		return d;
 	}
 
 	private static Class<?> moduleClass(Object module) throws ClassNotFoundException {
@@ -189,15 +209,7 @@ public class Common {
 	public static void DoEvents() throws Exception {
 		if (inDoEvents || Looper.myLooper() != Looper.getMainLooper())
 			return;
-		MessageQueue queue = Looper.getMainLooper().getQueue();
-		if (nextMethod == null) {
-			messagesField = MessageQueue.class.getDeclaredField("mMessages");
-			messagesField.setAccessible(true);
-			nextField = Message.class.getDeclaredField("next");
-			nextField.setAccessible(true);
-			nextMethod = MessageQueue.class.getDeclaredMethod("next");
-			nextMethod.setAccessible(true);
-		}
+		MessageQueue queue = queue();
 		inDoEvents = true;
 		try {
 			long now = SystemClock.uptimeMillis();
@@ -213,6 +225,19 @@ public class Common {
 		} finally {
 			inDoEvents = false;
 		}
+	}
+
+	// The main looper's queue, with the members that read it and take its next message.
+	private static MessageQueue queue() throws Exception {
+		if (nextMethod == null) {
+			messagesField = MessageQueue.class.getDeclaredField("mMessages");
+			messagesField.setAccessible(true);
+			nextField = Message.class.getDeclaredField("next");
+			nextField.setAccessible(true);
+			nextMethod = MessageQueue.class.getDeclaredMethod("next");
+			nextMethod.setAccessible(true);
+		}
+		return Looper.getMainLooper().getQueue();
 	}
 
 	// Whether MessageQueue.next() would now return a message due by 'now' without waiting.

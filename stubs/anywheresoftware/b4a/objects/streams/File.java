@@ -23,6 +23,8 @@ public class File {
 
 	public static long Size(String dir, String name) { return new java.io.File(dir, name).length(); }
 
+	public static boolean Delete(String dir, String name) { return new java.io.File(dir, name).delete(); }
+
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
 		public void InitializeFromBytesArray(byte[] buffer, int offset, int length) { setObject(new ByteArrayInputStream(buffer, offset, length)); }
 

@@ -86,6 +86,8 @@ _sql.Initialize(__c.File.getDirInternal(),"bubbleDB.db",__c.False);
 _sql.ExecNonQuery2("UPDATE AllApps SET alterIcon = ? WHERE Package = ?",__c.ArrayToList(new Object[]{(Object)(_os.ToBytesArray()),(Object)(_t[(int) (1)])}));
 _sql.Close();
 _setthumbnailicon((int) (Double.parseDouble(_t[(int) (0)])),_b);
+// a later pick that the icon pack does not answer must not find this image
+__c.File.Delete(__c.File.getDirRootExternal(),"tmp96x96.png");
  };
 srvfloatapp._chgicon = (int) (-1);
 return "";

@@ -213,6 +213,7 @@ return "";
 }
 public static String  _chk_checkedchange(boolean _checked) throws Exception{
 anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chk = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _chk = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
 _chk.setObject((android.widget.CheckBox)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 switch (BA.switchObjectToInt(_chk.getTag(),(Object[]) _flags)) {
@@ -245,6 +246,13 @@ mostCurrent._srvfloatapp._icononly = _checked;
  break; }
 case 7: {
 mostCurrent._srvfloatapp._favmode = _checked;
+// with favourites mode off the up action is FavPanel, as every settings reader has it
+if (_checked==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._srvfloatapp._startu = "FavPanel";
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(mostCurrent._sv.getPanel().getObject().findViewWithTag("Swipe up")));
+_showrow(_lbl);
+ };
  break; }
 case 8: {
 mostCurrent._srvfloatapp._deviceinfullscreen = _checked;
@@ -333,7 +341,9 @@ _db.Close();
  };
  break; }
 case 2: {
+if (mostCurrent._srvfloatapp._favmode) { 
 mostCurrent._srvfloatapp._startu = _nextof(_swipes,mostCurrent._srvfloatapp._startu);
+ };
  break; }
 case 3: {
 mostCurrent._srvfloatapp._startd = _nextof(_swipes,mostCurrent._srvfloatapp._startd);

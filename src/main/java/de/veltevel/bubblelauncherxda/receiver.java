@@ -119,7 +119,7 @@ public class receiver extends android.app.Service {
 					anywheresoftware.b4a.sql.SQL.CursorWrapper albsort = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 					albsort.setObject((android.database.Cursor) (_sqlite2
 							.ExecQuery("SELECT * FROM AllApps")));
-					// Renumbers Package from 0 to rowCount-1 in query order, matched by LabelSort.
+					// Renumbers Package from 0 to rowCount-1 in query order, matched by PackageName.
 					// Updates go through the second handle while the cursor from the first is
 					// still being read.
 					double step4 = 1;
@@ -128,14 +128,14 @@ public class receiver extends android.app.Service {
 					for (double n4 = 0; (step4 > 0 && n4 <= limit4)
 							|| (step4 < 0 && n4 >= limit4); n4 = n4 + step4) {
 						albsort.setPosition((int) n4);
-						String labelsort = albsort.GetString("LabelSort");
+						String packagename = albsort.GetString("PackageName");
 						_sqlite3
 								.ExecNonQuery2(
-										"UPDATE AllApps SET Package = ? WHERE LabelSort = ? ",
+										"UPDATE AllApps SET Package = ? WHERE PackageName = ? ",
 										anywheresoftware.b4a.keywords.Common
 												.ArrayToList(new Object[] {
 														(int) n4,
-														labelsort }));
+														packagename }));
 
 					}
 					_sqlite2.Close();

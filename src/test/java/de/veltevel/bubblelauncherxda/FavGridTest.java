@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +41,14 @@ public class FavGridTest {
 		}
 		thumbs.get(1).performClick();
 		d.run();
-		assertEquals(new ComponentName("com.example.b", "com.example.b.Main"), last(d).getComponent());
+		assertEquals(new ComponentName("com.example.b", "com.example.b.Main"), d.lastStarted().getComponent());
 	}
 
 	@Test
 	public void sortModeSwapsTwoTappedThumbnailsAndStoresTheOrder() throws Exception {
 		AppDriver d = startWithFavourites();
-		View sortLabel = textView(d.activity(favsidepanel.class).getWindow().getDecorView(), "sort icons");
-		touch(sortLabel, MotionEvent.ACTION_UP);
+		View sortLabel = AppDriver.textView(d.activity(favsidepanel.class).getWindow().getDecorView(), "sort icons");
+		AppDriver.touch(sortLabel, MotionEvent.ACTION_UP, 2, 2);
 		thumbnails(d).get(0).performClick();
 		thumbnails(d).get(2).performClick();
 		assertEquals(List.of("Alpha", "Beta", "Gamma"), labels(thumbnails(d)));
@@ -60,31 +59,36 @@ public class FavGridTest {
 	public void iconPackPickIsStoredAndShownAndADoubleTapRestoresTheOwnIcon() throws Exception {
 		AppDriver d = withFavourites();
 		d.startActivity(new Intent(d.app, main2.class));
-		textView(d.activity(main2.class).getWindow().getDecorView(), "Edit/Sort Favorite-Icons").performClick();
+		AppDriver.textView(d.activity(main2.class).getWindow().getDecorView(), "Edit/Sort Favorite-Icons").performClick();
 		d.run();
-		favsidepanel panel = d.activity(favsidepanel.class);
-		thumbnails(d).get(1).performLongClick();
-		d.run();
-		Intent pick = last(d);
-		assertEquals("org.adw.launcher.icons.ACTION_PICK_ICON", pick.getAction());
-		// the icon-pack app answers with its bitmap while favsidepanel waits paused
-		android.app.Instrumentation android = ReflectionHelpers.getField(panel, "mInstrumentation");
-		android.callActivityOnPause(panel);
-		Bitmap icon = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-		shadowOf(panel).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("icon", icon));
-		android.callActivityOnResume(panel);
-		d.run();
+		pickIcon(d, Activity.RESULT_OK, new Intent().putExtra("icon", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
 		assertEquals(96, shownIconWidth(thumbnails(d).get(1)));
 		assertEquals(96, storedIconWidth(d, "com.example.b"));
 		View beta = thumbnails(d).get(1);
-		touch(beta, MotionEvent.ACTION_DOWN);
-		touch(beta, MotionEvent.ACTION_UP);
-		d.run();
-		touch(beta, MotionEvent.ACTION_DOWN);
-		touch(beta, MotionEvent.ACTION_UP);
-		d.run();
+		for (int tap = 0; tap < 2; tap++) {
+			AppDriver.touch(beta, MotionEvent.ACTION_DOWN, 2, 2);
+			AppDriver.touch(beta, MotionEvent.ACTION_UP, 2, 2);
+			d.run();
+		}
 		assertEquals(16, shownIconWidth(beta));
 		assertEquals(-1, storedIconWidth(d, "com.example.b"));
+		pickIcon(d, Activity.RESULT_CANCELED, null); // a cancelled pick leaves the own icon
+		assertEquals(16, shownIconWidth(thumbnails(d).get(1)));
+		assertEquals(-1, storedIconWidth(d, "com.example.b"));
+	}
+
+	/** A long press on the second thumbnail asks the icon pack; it answers while favsidepanel waits paused. */
+	private static void pickIcon(AppDriver d, int result, Intent data) {
+		favsidepanel panel = d.activity(favsidepanel.class);
+		thumbnails(d).get(1).performLongClick();
+		d.run();
+		Intent pick = d.lastStarted();
+		assertEquals("org.adw.launcher.icons.ACTION_PICK_ICON", pick.getAction());
+		android.app.Instrumentation android = ReflectionHelpers.getField(panel, "mInstrumentation");
+		android.callActivityOnPause(panel);
+		shadowOf(panel).receiveResult(pick, result, data);
+		android.callActivityOnResume(panel);
+		d.run();
 	}
 
 	@Test
@@ -188,29 +192,5 @@ public class FavGridTest {
 
 	private static int shownIconWidth(View thumb) {
 		return ((BitmapDrawable) ((ImageView) ((ViewGroup) thumb).getChildAt(0)).getDrawable()).getBitmap().getWidth();
-	}
-
-	private static TextView textView(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-			return (TextView) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
-	private static void touch(View v, int action) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(now, now, action, 2, 2, 0);
-		v.dispatchTouchEvent(e);
-		e.recycle();
-	}
-
-	private static Intent last(AppDriver d) {
-		return d.started().get(d.started().size() - 1);
 	}
 }

@@ -12,7 +12,6 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -32,12 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class SettingsTest {
 
 	@Test
-	public void notificationOpensSettingsAndUpSwipeSetToAppListShowsAllApps() throws Exception {
-		AppDriver.installApp("com.example.notes", "Notes");
+	public void notificationOpensSettingsWhereTheUpSwipeIsSetAndFavPanelOutsideFavouritesMode() throws Exception {
 		AppDriver d = AppDriver.start();
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(d.app.getFilesDir() + "/bubbleDB.db", null, SQLiteDatabase.OPEN_READWRITE);
-		db.execSQL("UPDATE AllApps SET Favorite = 1, FavOrder = 1"); // the list opens only once there is a favourite
-		db.close();
 		main2 m = openFromNotification(d);
 		TextView up = (TextView) m.getWindow().getDecorView().findViewWithTag("Swipe up");
 		assertEquals("Swipe up: Settings", up.getText().toString());
@@ -46,10 +41,14 @@ public class SettingsTest {
 			d.run();
 		}
 		assertEquals("AppList", d.settings()[14]);
-		View all = d.window("ListPanelAll");
-		assertEquals(View.INVISIBLE, all.getVisibility());
-		swipeUp(d, d.window("Panel2"));
-		assertEquals(View.VISIBLE, all.getVisibility());
+		// the settings readers make the up action FavPanel while favourites mode is off
+		((CheckBox) m.getWindow().getDecorView().findViewWithTag("Favourites mode")).performClick();
+		d.run();
+		assertEquals("Swipe up: FavPanel", up.getText().toString());
+		up.performClick();
+		d.run();
+		assertEquals("Swipe up: FavPanel", up.getText().toString());
+		assertEquals("FavPanel", d.settings()[14]);
 	}
 
 	@Test
@@ -66,6 +65,10 @@ public class SettingsTest {
 		ImageView spot = (ImageView) ((ViewGroup) d.window("Panel2")).getChildAt(0);
 		android.graphics.Bitmap b = ((BitmapDrawable) spot.getDrawable()).getBitmap();
 		assertEquals(Color.rgb(216, 27, 96), b.getPixel(b.getWidth() / 2, b.getHeight() / 2));
+		m.finish();
+		d.run();
+		d.swipe(150, -150); // the status bubble reads its images by the theme name srvfloatapp holds
+		assertTrue(d.windows().contains(srvfloatstatus._statuspanel));
 	}
 
 	@Test
@@ -73,7 +76,7 @@ public class SettingsTest {
 		AppDriver d = AppDriver.start();
 		AppDriver.installApp("de.veltevel.nlshelper", "NLS helper");
 		d.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:de.veltevel.nlshelper")).setClassName(d.app, "de.veltevel.bubblelauncherxda.receiver$receiver_BR"));
-		assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", lastStarted(d).getAction());
+		assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", d.lastStarted().getAction());
 	}
 
 	@Test
@@ -84,7 +87,7 @@ public class SettingsTest {
 		d.run();
 		((CheckBox) m.getWindow().getDecorView().findViewWithTag("Lock screen by long press")).performClick();
 		d.run();
-		Intent ask = lastStarted(d);
+		Intent ask = d.lastStarted();
 		assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, ask.getAction());
 		ComponentName admin = ask.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
 		shadowOf((DevicePolicyManager) d.app.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
@@ -106,17 +109,5 @@ public class SettingsTest {
 		main2 m = d.activity(main2.class);
 		assertNotNull(m);
 		return m;
-	}
-
-	private static Intent lastStarted(AppDriver d) {
-		return d.started().get(d.started().size() - 1);
-	}
-
-	private static void swipeUp(AppDriver d, View v) {
-		AppDriver.touch(v, MotionEvent.ACTION_DOWN, 60, 60);
-		AppDriver.touch(v, MotionEvent.ACTION_MOVE, 60, -40);
-		AppDriver.touch(v, MotionEvent.ACTION_MOVE, 60, -140);
-		AppDriver.touch(v, MotionEvent.ACTION_UP, 60, -140);
-		d.run();
 	}
 }

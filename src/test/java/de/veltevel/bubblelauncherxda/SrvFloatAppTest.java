@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,17 +26,11 @@ public class SrvFloatAppTest {
 	@Test
 	public void swipeStartsTheActionSetForItsDirection() throws Exception {
 		AppDriver d = AppDriver.start();
-		View spot = d.window("Panel2");
 		int before = d.started().size();
-		swipe(d, spot, 0, -100); // 100 px: too short
+		d.swipe(0, -100); // 100 px: too short
 		assertEquals(before, d.started().size());
-		swipe(d, spot, 0, -200); // up: Settings
+		d.swipe(0, -200); // up: Settings
 		assertTrue(startedSince(d, before).contains(".main"));
-		before = d.started().size();
-		swipe(d, spot, 200, 0); // right: Bubble
-		assertTrue(startedSince(d, before).contains(".sidepie"));
-		swipe(d, spot, 150, -150); // up-right: Status Bubble
-		assertTrue(d.running(srvfloatstatus.class));
 	}
 
 	@Test
@@ -63,7 +56,7 @@ public class SrvFloatAppTest {
 		srvfloatapp._changespot();
 		d.run();
 		View list = d.window("ListPanelAll");
-		swipe(d, d.window("Panel2"), 0, 200); // down: AppList
+		d.swipe(0, 200); // down: AppList
 		assertEquals(View.VISIBLE, list.getVisibility());
 		int n = d.started().size();
 		clickableRow(list).performClick();
@@ -80,7 +73,7 @@ public class SrvFloatAppTest {
 		View panel = d.window("NotifyPanel");
 		d.sendBroadcast(helper("onNotificationPosted"));
 		assertEquals(View.VISIBLE, panel.getVisibility());
-		assertTrue(text(panel).startsWith("Chat"));
+		assertTrue(AppDriver.textView(panel, "").getText().toString().startsWith("Chat"));
 		AppDriver.touch(panel, MotionEvent.ACTION_DOWN, 20, 20);
 		AppDriver.touch(panel, MotionEvent.ACTION_UP, 20, 20);
 		d.run();
@@ -143,35 +136,11 @@ public class SrvFloatAppTest {
 		return null;
 	}
 
-	private static String text(View v) {
-		if (v instanceof TextView) {
-			return ((TextView) v).getText().toString();
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			String t = text(((ViewGroup) v).getChildAt(i));
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
 	private static List<String> startedSince(AppDriver d, int n) {
 		List<String> out = new ArrayList<>();
 		for (Intent i : d.started().subList(n, d.started().size())) {
 			out.add(i.getComponent() == null ? null : i.getComponent().getShortClassName());
 		}
 		return out;
-	}
-
-	/** A swipe from the hotspot's middle; the pause keeps the next touch from counting as a double tap. */
-	private static void swipe(AppDriver d, View v, float dx, float dy) throws InterruptedException {
-		AppDriver.touch(v, MotionEvent.ACTION_DOWN, 60, 60);
-		AppDriver.touch(v, MotionEvent.ACTION_MOVE, 60 + dx / 2, 60 + dy / 2);
-		AppDriver.touch(v, MotionEvent.ACTION_MOVE, 60 + dx, 60 + dy);
-		AppDriver.touch(v, MotionEvent.ACTION_UP, 60 + dx, 60 + dy);
-		d.run();
-		Thread.sleep(300);
-		d.advance(4000);
 	}
 }

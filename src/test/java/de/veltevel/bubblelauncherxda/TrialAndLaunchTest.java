@@ -2,6 +2,7 @@ package de.veltevel.bubblelauncherxda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,13 +33,14 @@ public class TrialAndLaunchTest {
 	}
 
 	@Test
-	public void startAfterTrialEndShowsItIsOverAndStopsTheBubble() throws Exception {
+	public void startAfterTrialEndShowsItIsOverAndStopsAndHidesTheBubble() throws Exception {
 		AppDriver.start();
 		srvfloatapp._licolor = BA.NumberToString(DateTime.getNow() - DateTime.TicksPerDay);
 		srvfloatapp._write_data();
 		AppDriver d = AppDriver.start();
 		assertTrue(ShadowToast.showedToast("The trial period is over."));
 		assertFalse(d.running(srvfloatapp.class));
+		assertNotEquals(View.VISIBLE, d.window("Panel2").getVisibility());
 	}
 
 	@Test
