@@ -52,6 +52,7 @@ public class iconPackSupp2 extends Activity {
 	}
 	
 	public void Listen(BA ba1) {
+		ba = ba1;
 		if (eventName == null)
 			throw new RuntimeException("Package was not initialized.");
 		// Only apps that handle this pick-icon action can answer the request.
@@ -73,11 +74,11 @@ public class iconPackSupp2 extends Activity {
 							// Fixed file name, so each pick overwrites the previous icon.
 							file=new File(Environment.getExternalStorageDirectory() +File.separator + "tmp96x96.png");
 							file.createNewFile();
-							FileOutputStream fOut = new FileOutputStream(file);
-							// PNG is lossless, so the quality value 100 has no effect.
-							mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-							fOut.flush();
-							fOut.close();
+							try (FileOutputStream fOut = new FileOutputStream(file)) {
+								// PNG is lossless, so the quality value 100 has no effect.
+								mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+								fOut.flush();
+							}
 						} catch (Exception e) {
 							e.printStackTrace();
 							Log.i(null,"Save file error!");

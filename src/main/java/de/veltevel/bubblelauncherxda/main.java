@@ -35,7 +35,7 @@ public class main extends Activity implements B4AActivity{
 
     public static AdminManager _manager = null;
 public static String _got_started = "";
-public static float _ti = 0f;
+public static long _ti = 0L;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public httputils2service _httputils2service = null;
 public de.veltevel.bubblelauncherxda.main2 _main2 = null;
@@ -471,7 +471,7 @@ return "";
 public static String  _process_globals() throws Exception{
 _manager = new anywheresoftware.b4a.objects.AdminManager();
 _got_started = "";
-_ti = 0f;
+_ti = 0L;
 return "";
 }
 public static String  _read_data() throws Exception{
@@ -484,8 +484,11 @@ _alldata = "";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"initData.dat")) {
 if (anywheresoftware.b4a.keywords.Common.File.Size(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"initData.dat")>0) { 
 _ra.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"initData.dat",anywheresoftware.b4a.keywords.Common.False);
+try {
 _alldata = String.valueOf(_ra.ReadObject(_ra.CurrentPosition));
+ } finally {
 _ra.Close();
+ }
  };
  };
 // Each setting is stored in order, separated by "@CRLF@"; a failed field falls back to its default.
@@ -808,7 +811,7 @@ return "";
  * while DoEvents keeps messages flowing.
  */
 public static String  _wait(int _sekunden) throws Exception{
-_ti = (float) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_sekunden);
+_ti = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_sekunden);
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_ti) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }

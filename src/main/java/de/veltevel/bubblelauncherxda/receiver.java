@@ -138,7 +138,9 @@ public class receiver extends android.app.Service {
 														packagename }));
 
 					}
+					albsort.Close();
 					_sqlite2.Close();
+					_sqlite3.Close();
 				} catch (Exception e) {
 					processBA.setLastException(e);
 				}
@@ -302,6 +304,7 @@ public class receiver extends android.app.Service {
 					}
 				}
 				_sqlite2.Close();
+				_sqlite3.Close();
 			}
 			// Runs for every action that got past the parsing above.
 			anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,

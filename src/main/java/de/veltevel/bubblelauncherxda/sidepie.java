@@ -414,6 +414,7 @@ mostCurrent._imghalobg.setBitmap((android.graphics.Bitmap)(_bme.createScaledBitm
 if (mostCurrent._srvfloatapp._holotheme==4) { 
 // This branch reuses the database opened and the input stream created in the first theme block.
 // Both blocks test the same _holotheme value, so theme 4 always passes through both.
+mostCurrent._cursor1.Close();
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._mydb.ExecQuery2("SELECT * FROM Themes WHERE themename = ?",new String[]{mostCurrent._srvfloatapp._customthemename})));
 mostCurrent._cursor1.setPosition((int) (0));
 _b0 = mostCurrent._cursor1.GetBlob("halo_bg");

@@ -504,11 +504,14 @@ anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _iis = new anywhere
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _upb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _customdb.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"themesDB.db",anywheresoftware.b4a.keywords.Common.False);
 _customcursor.setObject(_customdb.ExecQuery2("SELECT * FROM Themes WHERE themename = ?",new String[]{_customthemename}));
+// Without a row for the name the hotspot is still rebuilt, without an image.
+if (_customcursor.getRowCount()>0) {
 _customcursor.setPosition((int) (0));
 byte[] _b = _customcursor.GetBlob("hotspot");
 _iis.InitializeFromBytesArray(_b,(int) (0),_b.length);
 _upb.Initialize2((java.io.InputStream)(_iis.getObject()));
 _spotimg.setBitmap((android.graphics.Bitmap)(_upb.getObject()));
+ };
 _customcursor.Close();
 _customdb.Close();
  }}}}}
@@ -848,7 +851,10 @@ while (_ret!=anywheresoftware.b4a.keywords.Common.True) {
 ;
 _ret = anywheresoftware.b4a.keywords.Common.False;
 _ret = _starthotspotwindow("(((");
-while (_ret!=anywheresoftware.b4a.keywords.Common.True) {
+// Without the hotspot no other window has a window manager to join. The failure was shown as a
+// toast; the next start tries again.
+if (_ret!=anywheresoftware.b4a.keywords.Common.True) {
+return "";
  }
 ;
 _ret = anywheresoftware.b4a.keywords.Common.False;
@@ -1559,8 +1565,11 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 if (anywheresoftware.b4a.keywords.Common.File.Size(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"initData.dat")>(double) (0)) {
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"initData.dat",anywheresoftware.b4a.keywords.Common.False);
 // One stored object is read from the current position and turned into the settings string.
+try {
 _strstart = String.valueOf(_raf.ReadObject(_raf.CurrentPosition));
+ } finally {
 _raf.Close();
+ }
  }
 }
 // The settings are stored as one string with the values separated by "@CRLF@";
@@ -2367,8 +2376,7 @@ return "";
 		else {
 			_r.Target = _old_cwm;
 		};
-		_r.Target = _old_cwm;
-		// Added through _old_cwm, which must already hold a window manager.
+		// Added through the manager chosen above; without _bool, _old_cwm must already hold one.
 		_r.RunMethod4("addView", new Object[]{(Object)(_panel1.getObject()),(Object)(_lay)}, new String[]{"android.view.View","android.view.ViewGroup$LayoutParams"});
 		_listpanelallobject((Object)(_panel1.getObject()));
 		_panel1.SendToBack();
@@ -2389,14 +2397,17 @@ return "";
 			_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 			_b = new com.rootsoft.bitmaplibrary.BitmapLibrary();
 			_sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"themesDB.db",anywheresoftware.b4a.keywords.Common.False);
-			// Parameterized on the theme name. Only the first matching row is used (position 0).
+			// Parameterized on the theme name. Only the first matching row is used (position 0);
+			// without one the list keeps no background image.
 			_c.setObject(_sql.ExecQuery2("SELECT * FROM Themes WHERE themename = ?",new String[]{_customthemename}));
+			if (_c.getRowCount()>0) {
 			_c.setPosition((int) (0));
 			byte[] _ba = _c.GetBlob("list_bg");
 			_is1.InitializeFromBytesArray(_ba,(int) (0),_ba.length);
 			_bmp.Initialize2((java.io.InputStream)(_is1.getObject()));
 			if (_panel1.getHeight()>0) { 
 				_panel1.SetBackgroundImage(_b.createScaledBitmap((android.graphics.Bitmap)(_bmp.getObject()),_panel1.getWidth(),_panel1.getHeight(),anywheresoftware.b4a.keywords.Common.True));
+			};
 			};
 			// The cursor is closed before the database that owns it.
 			_c.Close();
@@ -2564,10 +2575,11 @@ _btmpis = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _bltm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _afbl = new BitmapLibrary();
 _inizialdb.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"themesDB.db",anywheresoftware.b4a.keywords.Common.False);
-// Theme 4 needs a Themes row whose themename is _customthemename, because setPosition(0) needs at
-// least one row. A throw here is outside the try, so it leaves this method before the cursor and
-// database are closed.
+// Theme 4 reads the list_bg blob of the Themes row whose themename is _customthemename. Without
+// such a row the list keeps no background image. A throw while decoding is outside the try, so it
+// leaves this method before the cursor and database are closed.
 _c1.setObject((android.database.Cursor)(_inizialdb.ExecQuery2("SELECT * FROM Themes WHERE themename = ?",new String[]{_customthemename})));
+if (_c1.getRowCount()>0) {
 _c1.setPosition((int) (0));
 _b1 = _c1.GetBlob("list_bg");
 _btmpis.InitializeFromBytesArray(_b1,(int) (0),_b1.length);
@@ -2580,6 +2592,7 @@ _listpan2.SetBackgroundImage((android.graphics.Bitmap)(_afbl.createScaledBitmap(
  } 
        catch (Exception e284) {
 			processBA.setLastException(e284); };
+ };
 _c1.Close();
 _inizialdb.Close();
  };
@@ -2781,7 +2794,7 @@ _c1.Close();
 _inizialdb.Close();
  };
 _spotlabel.setText((Object)(_notifytext));
-_spotlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (63),(int) (155),(int) (1915)));
+_spotlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (63),(int) (155),(int) (191)));
 _spotlabel.setTextSize((float) (20));
 _spotlabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _panel2.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
@@ -2909,7 +2922,7 @@ return "";
  */
 public static String  _timer1_tick() throws Exception{
 if (_checklock()) { 
-_timerscreenorient.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }else {
  // step the hotspot label through its animation states
 switch (BA.switchObjectToInt(_mklabeltext,"   ","  ("," ((","(((")) {
@@ -3301,9 +3314,8 @@ return "";
         _left=(int)(_getlayout.Width/2.0+diff);
         _top=(int)(_getlayout.Height/2.0-anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
         
-        // This keeps the positive _left even in cases 1, 3 and 5, where the window is placed at
-        // -_left.
-        _oldx=_left; //merken
+        // The left-hand presets (1, 3 and 5) place the window at -_left, so that is what is kept.
+        _oldx=(_hotspotpos%2==1) ? -_left : _left; //merken
 
         // window params: width, height, x, y, TYPE_SYSTEM_ALERT (2003), window flags, PixelFormat.TRANSLUCENT (-3)
         switch (_hotspotpos) {

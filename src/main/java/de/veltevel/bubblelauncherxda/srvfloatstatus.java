@@ -531,12 +531,12 @@ _pev.InitializeWithPhoneState(processBA,"PEv",_phoneid);
 return "";
 }
 /**
- * Stops both refresh timers and _pe. The window itself is removed only by _killme.
+ * Stops both refresh timers and _pev. The window itself is removed only by _killme.
  */
 public static String  _service_destroy() throws Exception{
 _wifitimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_pe.StopListening();
+_pev.StopListening();
 return "";
 }
 /**
@@ -569,7 +569,9 @@ _timetimer.Initialize(processBA,"TimeTimer",(long) (1000));
 _psl.Initialize(processBA,"PSL",anywheresoftware.b4a.keywords.Common.False);
 _psl.startListeningForEvent(_psl.LISTEN_SIGNAL_STRENGTHS);
 _created = _starthotspotwindow("");
-while (_created==anywheresoftware.b4a.keywords.Common.False) {
+// Without its window (the failure was shown as a toast) there is nothing for the ticks to draw on.
+if (_created==anywheresoftware.b4a.keywords.Common.False) {
+return "";
  }
 ;
 // If the keyguard is locked here, neither tick enables its timer. _pev_userpresent runs both ticks
@@ -735,8 +737,9 @@ _bmp.Initialize2((java.io.InputStream)(_is.getObject()));
 _spot.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
 _c.Close();
 _mq.Close();
- };
+ }else {
 _spot.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"halo_bg_blue_original.png").getObject()));
+ };
 _l.setText(_status);
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (254),(int) (61),(int) (153),(int) (191)));
 _l.setTextSize((float) (20));

@@ -133,13 +133,13 @@ _ref.Target = _ref.RunMethod("getPackageManager");
 _ref.Target = _ref.RunMethod3("getPackageInfo",_package,"java.lang.String",BA.NumberToString(1),"java.lang.int");
 return (Object[])(_ref.GetField("activities"));
 }
-public static Object[]  _getcontext(String _package,int _resourceid)throws Exception{
+public static Object  _getcontext(String _package,int _resourceid)throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _refl = null;
 _refl = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _refl.Target = _refl.GetContext(processBA);
-_refl.Target = _refl.RunMethod3("createPackageContext",_package,"java.lang.String",BA.NumberToString(1),"java.lang.Int");
+_refl.Target = _refl.RunMethod3("createPackageContext",_package,"java.lang.String",BA.NumberToString(1),"java.lang.int");
 _refl.Target = _refl.RunMethod("getResources");
-return (Object[])(_refl.RunMethod2("getDrawable",BA.NumberToString(_resourceid),"java.lang.int"));
+return (Object)(_refl.RunMethod2("getDrawable",BA.NumberToString(_resourceid),"java.lang.int"));
 }
 public static Object  _loadresourcedrawable(int _id)throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;

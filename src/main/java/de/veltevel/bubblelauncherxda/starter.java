@@ -156,8 +156,11 @@ if (anywheresoftware.b4a.keywords.Common.File.Size(anywheresoftware.b4a.keywords
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"initData.dat",anywheresoftware.b4a.keywords.Common.False);
 // The file holds a single serialized object, read from the start of a freshly opened file and
 // taken as the whole settings string.
+try {
 _readstr = BA.ObjectToString(_raf.ReadObject(_raf.CurrentPosition));
+ } finally {
 _raf.Close();
+ }
  };
  };
 // The settings are stored as one string with fields separated by "@CRLF@";

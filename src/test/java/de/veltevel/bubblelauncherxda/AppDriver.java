@@ -316,6 +316,18 @@ public class AppDriver {
 		return null;
 	}
 
+	/** Taps the foreground notification, which opens the settings screen. */
+	public main2 openSettings() {
+		for (Notification n : notifications()) {
+			if (n.contentIntent != null) {
+				startActivity(shadowOf(n.contentIntent).getSavedIntent());
+			}
+		}
+		main2 m = activity(main2.class);
+		org.junit.Assert.assertNotNull(m);
+		return m;
+	}
+
 	public Intent lastStarted() {
 		return started.get(started.size() - 1);
 	}

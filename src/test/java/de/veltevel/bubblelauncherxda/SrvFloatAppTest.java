@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,6 +104,27 @@ public class SrvFloatAppTest {
 		String[] f = d.settings();
 		assertEquals("true", f[24]);
 		assertEquals(lp.x + "," + lp.y, f[25] + "," + f[26]);
+		// a preset on the left: a short drag starts from where the hotspot is, so it stays on the left
+		main2 m = d.openSettings();
+		TextView pos = (TextView) m.getWindow().getDecorView().findViewWithTag("Hotspot position");
+		while (!pos.getText().toString().endsWith(": 3")) {
+			pos.performClick();
+			d.run();
+		}
+		m.finish();
+		d.run();
+		spot = d.window("Panel2");
+		assertTrue(((WindowManager.LayoutParams) spot.getLayoutParams()).x < 0);
+		Thread.sleep(300);
+		AppDriver.touch(spot, MotionEvent.ACTION_DOWN, 60, 60);
+		AppDriver.touch(spot, MotionEvent.ACTION_UP, 60, 60);
+		AppDriver.touch(spot, MotionEvent.ACTION_DOWN, 60, 60);
+		AppDriver.touch(spot, MotionEvent.ACTION_MOVE, 70, 60);
+		AppDriver.touch(spot, MotionEvent.ACTION_MOVE, 80, 60);
+		AppDriver.touch(spot, MotionEvent.ACTION_UP, 80, 60);
+		lp = (WindowManager.LayoutParams) spot.getLayoutParams();
+		assertTrue(lp.x < 0);
+		assertEquals(String.valueOf(lp.x), d.settings()[25]);
 	}
 
 	/** What the helper app broadcasts: the event and the notification's fields, "/:/"-separated. */
