@@ -343,7 +343,7 @@ public static String  _applistobject(Object _app) throws Exception{
 _my_applist = _app;
 return "";
 }
-public static boolean  _bigpanel_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+public static boolean  _bigpanel_ontouch(Object _viewtag,int _action,float _x,float _y,Object _motionevent) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _bp = null;
 _bp = new anywheresoftware.b4a.objects.PanelWrapper();
 // Throws ClassCastException unless the object stored by _bigpanelobject is a ViewGroup.
@@ -560,7 +560,7 @@ int _xpos = (int) (_halfpanelwidth+anywheresoftware.b4a.keywords.Common.GetDevic
 int _yoffset = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Height/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
  // preset positions: 1/2 top, 3/4 center, 5/6 bottom; odd = left, even = right
 if (_hotspotpos==1) { 
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos*-1,_yy-_yoffset,2003,66344,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos*-1,_yy-_yoffset,2003,66344,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _slside = (int) (0);
 _oldy = _yy-_yoffset;
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;
@@ -568,7 +568,7 @@ _custpos = anywheresoftware.b4a.keywords.Common.False;
  }else 
 {
 if (_hotspotpos==2) { 
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos,_yy-_yoffset,2003,66344,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos,_yy-_yoffset,2003,66344,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _slside = (int) (1);
 _oldy = _yy-_yoffset;
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;
@@ -576,7 +576,7 @@ _custpos = anywheresoftware.b4a.keywords.Common.False;
  }else 
 {
 if (_hotspotpos==3) { 
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos*-1,_yy,2003,66344,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos*-1,_yy,2003,66344,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _slside = (int) (0);
 _oldy = _yy;
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;
@@ -584,7 +584,7 @@ _custpos = anywheresoftware.b4a.keywords.Common.False;
  }else 
 {
 if (_hotspotpos==4) { 
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos,_yy,2003,66344,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos,_yy,2003,66344,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _slside = (int) (1);
 _oldy = _yy;
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;
@@ -592,7 +592,7 @@ _custpos = anywheresoftware.b4a.keywords.Common.False;
  }else 
 {
 if (_hotspotpos==5) { 
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos*-1,_yy+_yoffset,2003,66344,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos*-1,_yy+_yoffset,2003,66344,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _slside = (int) (0);
 _oldy = _yy+_yoffset;
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;
@@ -600,7 +600,7 @@ _custpos = anywheresoftware.b4a.keywords.Common.False;
  }else 
 {
 if (_hotspotpos==6) { 
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos,_yy+_yoffset,2003,66344,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),_xpos,_yy+_yoffset,2003,66344,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _slside = (int) (1);
 _oldy = _yy+_yoffset;
 _panelhidden = anywheresoftware.b4a.keywords.Common.True;
@@ -625,7 +625,7 @@ _oldx = (int) (_halfpanelwidth+(-1*(anywheresoftware.b4a.keywords.Common.GetDevi
 _oldx = (int) (_halfpanelwidth+(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2));
  };
  };
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),(Object)(_oldx),(Object)(_oldy),2003,66344,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_hotspotwidth),(Object)(_hotspotheight),(Object)(_oldx),(Object)(_oldy),2003,66344,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
  };
 // The new panel is added through the same window manager object the old views were removed from.
 _r.Target = _old_cwm;
@@ -1090,14 +1090,14 @@ return anywheresoftware.b4a.keywords.Common.True;
  * The list windows watch touches outside them (action 4, ACTION_OUTSIDE); such a touch closes the
  * shown list.
  */
-public static boolean  _listpanel_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+public static boolean  _listpanel_ontouch(Object _viewtag,int _action,float _x,float _y,Object _motionevent) throws Exception{
 if (_action==4 && _listpanelisvis) { 
 _listpanelisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanel(anywheresoftware.b4a.keywords.Common.False);
  };
 return anywheresoftware.b4a.keywords.Common.False;
 }
-public static boolean  _listpanelall_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+public static boolean  _listpanelall_ontouch(Object _viewtag,int _action,float _x,float _y,Object _motionevent) throws Exception{
 if (_action==4 && _listpanelallisvis) { 
 _listpanelallisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanelall(anywheresoftware.b4a.keywords.Common.False);
@@ -1148,7 +1148,7 @@ return "";
  * A tap (touch up) opens the shown notification through the helper app's startsingle command and
  * hides it.
  */
-public static boolean  _notifyicon_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
+public static boolean  _notifyicon_ontouch(Object _viewtag,int _action,float _x,float _y,Object _motionevent) throws Exception{
 Phone _p = null;
 if (_action==1) { 
 _p = new Phone();
@@ -1162,8 +1162,8 @@ _hidenotifyfrompackage(_applabel);
  };
 return anywheresoftware.b4a.keywords.Common.True;
 }
-public static boolean  _notifypanel_ontouch(Object _viewobject,int _action,float _x,float _y,Object _motionevent) throws Exception{
-return _notifyicon_ontouch(_viewobject,_action,_x,_y,_motionevent);
+public static boolean  _notifypanel_ontouch(Object _viewtag,int _action,float _x,float _y,Object _motionevent) throws Exception{
+return _notifyicon_ontouch(_viewtag,_action,_x,_y,_motionevent);
 }
 public static String  _npanelobject(Object _pnl) throws Exception{
 _my_notifypanel = _pnl;
@@ -2214,7 +2214,7 @@ return "";
 		_noti.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.False);
 		_noti.setShowTime(anywheresoftware.b4a.keywords.Common.False);
 		_noti.setPriority((int) (-1000));
-		// This later call overrides line 151, so the notification ends up ongoing.
+		// This later call overrides the setOnGoingEvent(False) above, so the notification ends up ongoing.
 		_noti.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
 		// Only builds and stores the notification object. Nothing here posts it.
 		_srvnotification = _noti.getObject();
@@ -2257,7 +2257,7 @@ return "";
 	 * registers it via _listpanelallobject. Call after _slside, _lsticonsize, _scale and
 	 * _lstheight are set.
 	 */
-	public static boolean  _startalllistviewwindow(boolean _bool) throws Exception{
+	public static boolean  _startalllistviewwindow(boolean _fetchwindowmanager) throws Exception{
 		anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 		Object _wm = null;
 		anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
@@ -2306,9 +2306,9 @@ return "";
 		_listviewall = new customlistview();
 		_listviewall._initialize(processBA,srvfloatapp.getObject(),"myAppListAll");
 		// Kept hidden while AddItemsToMySrvListview fills it. The outer panel itself stays hidden
-		// (line 236), and _listpanelallisvis is false.
+		// (setVisible(False) below), and _listpanelallisvis is false.
 		_listviewall._asview().setVisible(anywheresoftware.b4a.keywords.Common.False);
-		// The list is first placed at top _lstheight, below the visible area. Line 319 moves it to
+		// The list is first placed at top _lstheight, below the visible area. setTop further down moves it to
 		// 0 once the window exists.
 		_panel1.AddView((android.view.View)(_listviewall._asview().getObject()),(int) (0),_lstheight,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (221)),_lstheight);
 		anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(_listviewall),"AddItemsToMySrvListview",(Object)("All"));
@@ -2319,7 +2319,7 @@ return "";
 		_r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 		_r1.Target = _panel1.getObject();
 		_r1.SetOnTouchListener(processBA,"ListPanel_OnTouch");
-		if (_bool==anywheresoftware.b4a.keywords.Common.True) { 
+		if (_fetchwindowmanager==anywheresoftware.b4a.keywords.Common.True) { 
 			_r.Target = _r.GetContext(processBA);
 			_wm = _r.RunMethod2("getSystemService","window","java.lang.String");
 		};
@@ -2370,13 +2370,13 @@ return "";
 			_h = (int) (_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
 		};
 		_lay = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_w),(Object)(_h),(Object)(_x),(Object)(_y),(Object)(2003),(Object)(328520),(Object)(android.graphics.PixelFormat.TRANSLUCENT)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
-		if (_bool==anywheresoftware.b4a.keywords.Common.True) { 
+		if (_fetchwindowmanager==anywheresoftware.b4a.keywords.Common.True) { 
 			_r.Target = _wm;
 		}
 		else {
 			_r.Target = _old_cwm;
 		};
-		// Added through the manager chosen above; without _bool, _old_cwm must already hold one.
+		// Added through the manager chosen above; without _fetchwindowmanager, _old_cwm must already hold one.
 		_r.RunMethod4("addView", new Object[]{(Object)(_panel1.getObject()),(Object)(_lay)}, new String[]{"android.view.View","android.view.ViewGroup$LayoutParams"});
 		_listpanelallobject((Object)(_panel1.getObject()));
 		_panel1.SendToBack();
@@ -2415,7 +2415,7 @@ return "";
 		};
 		_listviewall._asview().setTop((int) (0));
 		if (_deviceinfullscreen==anywheresoftware.b4a.keywords.Common.True) { 
-			// Matches the window height, which line 280 reduced by 24 dip when not in full screen.
+			// Matches the window height, which the layout above reduced by 24 dip when not in full screen.
 			_listviewall._asview().setHeight(_lstheight);
 		}
 		else {
@@ -2423,24 +2423,24 @@ return "";
 		};
 		_r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 		_r1.Target = _panel1.getObject();
-		// A view holds a single OnTouchListener, so this replaces the one set at line 241.
+		// A view holds a single OnTouchListener, so this replaces the ListPanel_OnTouch listener set above.
 		_r1.SetOnTouchListener(processBA,"ListPanelAll_onTouch");
 		return anywheresoftware.b4a.keywords.Common.True;
 	}
 	/**
 	 * Builds the favorites list panel and adds it as an overlay next to the hotspot. Returns true
-	 * whenever it does not throw. _stringtask chooses between a freshly fetched window manager and
+	 * whenever it does not throw. _fetchwindowmanager chooses between a freshly fetched window manager and
 	 * the stored _old_cwm.
 	 */
-	public static boolean _startfavlistviewwindow(boolean _stringtask) throws Exception{
+	public static boolean _startfavlistviewwindow(boolean _fetchwindowmanager) throws Exception{
 Reflection _cl2 = null;
-Object _old_cwm3 = null;
+Object _wm = null;
 Object _favppi = null;
 anywheresoftware.b4a.objects.PanelWrapper _listpan2 = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd3 = null;
 customlistview _mylist2 = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _v11 = null;
-int _myicons = 0;
+anywheresoftware.b4a.agraham.reflection.Reflection _r1 = null;
+int _listwidth = 0;
 int _mylistheight = 0;
 int _dhx = 0;
 int _old_hx = 0;
@@ -2453,7 +2453,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bltm = null;
 BitmapLibrary _afbl = null;
 byte[] _b1 = null;
 _cl2 = new Reflection();
-_old_cwm3 = new Object();
+_wm = new Object();
 _favppi = new Object();
 _listpan2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _cd3 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -2486,21 +2486,21 @@ _mylist2._asview().setVisible(anywheresoftware.b4a.keywords.Common.True);
 _listpan2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _listpan2.Invalidate();
 _applistobject((Object)(_mylist2));
-_v11 = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_v11.Target = (Object)(_listpan2.getObject());
-_v11.SetOnTouchListener(processBA,"ListPanel_OnTouch");
-if (_stringtask) { 
+_r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_r1.Target = (Object)(_listpan2.getObject());
+_r1.SetOnTouchListener(processBA,"ListPanel_OnTouch");
+if (_fetchwindowmanager) { 
 _cl2.Target = (Object)(_cl2.GetContext(processBA));
-_old_cwm3 = _cl2.RunMethod2("getSystemService","window","java.lang.String");
+_wm = _cl2.RunMethod2("getSystemService","window","java.lang.String");
  }else {
-_old_cwm3 = _old_cwm;
+_wm = _old_cwm;
  };
 if (_icononly==anywheresoftware.b4a.keywords.Common.False) { 
 // Window width with labels is the scaled icon plus 91 scaled units. Example: 48*1.5 + 91*1.5 =
 // 208.5, stored as 208. Icon-only mode adds 7dip instead.
-_myicons = (int) ((_lsticonsize*_scale)+91*_scale);
+_listwidth = (int) ((_lsticonsize*_scale)+91*_scale);
  }else {
-_myicons = (int) (_lsticonsize*_scale+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
+_listwidth = (int) (_lsticonsize*_scale+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)));
  };
 _mylistheight = _lstheight;
 // The list grows with the favorites while it fits on screen. Example: favcount 5, scale 1.5,
@@ -2520,17 +2520,17 @@ if (_slside==0) {
 if (_icononly==anywheresoftware.b4a.keywords.Common.False) { 
 // Negative x offset of half the screen width less half the window width. Example: width 1080 and
 // window 208 give -(540-104) = -436.
-_old_hx = (int) ((-1)*((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_myicons/(double)2)));
+_old_hx = (int) ((-1)*((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_listwidth/(double)2)));
  }else {
-_old_hx = (int) ((-1)*((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_myicons/(double)2)));
+_old_hx = (int) ((-1)*((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_listwidth/(double)2)));
  };
  };
 if (_slside==1) { 
 if (_icononly==anywheresoftware.b4a.keywords.Common.False) { 
 // Mirror of side 0, plus 1dip. Example: 540-104+1dip.
-_old_hx = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_myicons/(double)2)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_old_hx = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_listwidth/(double)2)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }else {
-_old_hx = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_myicons/(double)2)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_old_hx = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(processBA).Width/(double)2)-(_listwidth/(double)2)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  };
  };
 if (_deviceinfullscreen==anywheresoftware.b4a.keywords.Common.True) { 
@@ -2545,8 +2545,8 @@ if (_deviceinfullscreen==anywheresoftware.b4a.keywords.Common.False) {
 _mylistheight = (int) (_mylistheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
  };
 // overlay window layout: system alert window type, translucent pixel format
-_favppi = _cl2.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_myicons),(Object)(_mylistheight),(Object)(_old_hx),(Object)(_old_hy),(Object)((int)(0x7d3)),(Object)(0x50348),(Object)(-3)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
-_cl2.Target = _old_cwm3;
+_favppi = _cl2.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_listwidth),(Object)(_mylistheight),(Object)(_old_hx),(Object)(_old_hy),(Object)(2003),(Object)(328520),(Object)(android.graphics.PixelFormat.TRANSLUCENT)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_cl2.Target = _wm;
 // the list is always added through the window manager stored by the hotspot window
 _cl2.Target = _old_cwm;
 // Needs _old_cwm, which is set only after _starthotspotwindow has added its panel. Call that
@@ -2604,9 +2604,9 @@ _mylist2._asview().setHeight(_lstheight);
  }else {
 _mylist2._asview().setHeight((int) (_lstheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))));
  };
-_v11 = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_v11.Target = (Object)(_listpan2.getObject());
-_v11.SetOnTouchListener(processBA,"ListPanel_onTouch");
+_r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_r1.Target = (Object)(_listpan2.getObject());
+_r1.SetOnTouchListener(processBA,"ListPanel_onTouch");
 return anywheresoftware.b4a.keywords.Common.True;
 }
 /**
@@ -2620,7 +2620,7 @@ Object _notifylp = null;
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.LabelWrapper _notifylabel = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _vv = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _r1 = null;
 int _mh = 0;
 int _mw = 0;
 int _nx = 0;
@@ -2666,9 +2666,9 @@ _pn.AddView((android.view.View)(_notifylabel.getObject()),anywheresoftware.b4a.k
 _pn.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _pn.Invalidate();
 _nlabelobject((Object)(_notifylabel.getObject()));
-_vv = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_vv.Target = (Object)(_pn.getObject());
-_vv.SetOnTouchListener(processBA,"NotifyPanel_OnTouch");
+_r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_r1.Target = (Object)(_pn.getObject());
+_r1.SetOnTouchListener(processBA,"NotifyPanel_OnTouch");
 _cl.Target = (Object)(_cl.GetContext(processBA));
 _cw = _cl.RunMethod2("getSystemService","window","java.lang.String");
 _mh = 0;
@@ -2710,7 +2710,7 @@ _nx = (int) (_oldx-anywheresoftware.b4a.keywords.Common.Round(anywheresoftware.b
  };
 // The notification sits 71dip above the hotspot's last y.
 _ny = (int) (_oldy-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (71)));
-_notifylp = _cl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_mw),(Object)(_mh),(Object)(_nx),(Object)(_ny),(Object)((int)(0x7d3)),(Object)(0x10328),(Object)(-3)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_notifylp = _cl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_mw),(Object)(_mh),(Object)(_nx),(Object)(_ny),(Object)(2003),(Object)(66344),(Object)(android.graphics.PixelFormat.TRANSLUCENT)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _cl.Target = _cw;
 // The window manager that owns the notification window is kept in _old_cwm2.
 _old_cwm2 = _cw;
@@ -2724,7 +2724,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  * Builds the hotspot panel and adds it as the first overlay window. Any exception is recorded,
  * shown as a toast and turned into a false return.
  */
-public static boolean  _starthotspotwindow(String _notifytext) throws Exception{
+public static boolean  _starthotspotwindow(String _labeltext) throws Exception{
 Reflection _cl1 = null;
 Object _cw1 = null;
 Object _pp = null;
@@ -2742,7 +2742,7 @@ int _mw = 0;
 int _mh = 0;
 int _hx = 0;
 int _hy = 0;
-anywheresoftware.b4a.agraham.reflection.Reflection _vvv = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _r1 = null;
 _cl1 = new Reflection();
 _cw1 = new Object();
 _pp = new Object();
@@ -2793,7 +2793,7 @@ _spot.setBitmap((android.graphics.Bitmap)(_bltm.getObject()));
 _c1.Close();
 _inizialdb.Close();
  };
-_spotlabel.setText((Object)(_notifytext));
+_spotlabel.setText((Object)(_labeltext));
 _spotlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (63),(int) (155),(int) (191)));
 _spotlabel.setTextSize((float) (20));
 _spotlabel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -2806,9 +2806,9 @@ _panel2.AddView((android.view.View)(_spot.getObject()),anywheresoftware.b4a.keyw
 _spot.BringToFront();
 _spot.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _notifyiconisvis = anywheresoftware.b4a.keywords.Common.False;
-_vvv = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_vvv.Target = (Object)(_panel2.getObject());
-_vvv.SetOnTouchListener(processBA,"Panel2_OnTouch");
+_r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_r1.Target = (Object)(_panel2.getObject());
+_r1.SetOnTouchListener(processBA,"Panel2_OnTouch");
 _cl1.Target = (Object)(_cl1.GetContext(processBA));
 _cw1 = _cl1.RunMethod2("getSystemService","window","java.lang.String");
 _mw = 0;
@@ -2820,7 +2820,7 @@ _hy = (int) ((anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(process
 _mw = _hotspotwidth;
 _mh = _hotspotheight;
 // The window is sized by _hotspotwidth and _hotspotheight and placed at offset 0,0.
-_pp = _cl1.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_mw),(Object)(_mh),(Object)(0),(Object)(0),(Object)((int)(0x7d3)),(Object)(0x10328),(Object)(-3)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_pp = _cl1.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{(Object)(_mw),(Object)(_mh),(Object)(0),(Object)(0),(Object)(2003),(Object)(66344),(Object)(android.graphics.PixelFormat.TRANSLUCENT)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _cl1.Target = _cw1;
 _cl1.RunMethod4("addView",new Object[]{(Object)(_panel2.getObject()),_pp},new String[]{"android.view.View","android.view.ViewGroup$LayoutParams"});
 // The hotspot's window manager is stored only after its addView succeeds. If anything earlier
@@ -3152,7 +3152,7 @@ return "";
 public static String  _timerscreenorient_tick() throws Exception{
 boolean _currentlistpanelisvis = false;
 boolean _currentlistpanelallisvis = false;
-int _tempo = 0;
+int _orientation = 0;
 if (_checklock()) { 
 if (_iamrunning==anywheresoftware.b4a.keywords.Common.True) { 
 try {
@@ -3165,9 +3165,9 @@ _hide_hotspot();
  };
 _currentlistpanelisvis = _listpanelisvis;
 _currentlistpanelallisvis = _listpanelallisvis;
-_tempo = _checkscreenorientation();
+_orientation = _checkscreenorientation();
  // the orientation changed: re-layout the status bubble and hide the lists
-if (_tempo!=_storedorientation) { 
+if (_orientation!=_storedorientation) { 
 if (mostCurrent._srvfloatstatus._iamrunning==anywheresoftware.b4a.keywords.Common.True) { 
 // Clearing the moved flag lets the status bubble lay itself out again from its old x and y.
 mostCurrent._srvfloatstatus._panelmoved = anywheresoftware.b4a.keywords.Common.False;
@@ -3177,7 +3177,7 @@ _listpanelisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanel(anywheresoftware.b4a.keywords.Common.False);
 _listpanelallisvis = anywheresoftware.b4a.keywords.Common.False;
 _togglelistpanelall(anywheresoftware.b4a.keywords.Common.False);
-_storedorientation = _tempo;
+_storedorientation = _orientation;
 _orientchanged = anywheresoftware.b4a.keywords.Common.True;
 _ret = anywheresoftware.b4a.keywords.Common.False;
 _ret = anywheresoftware.b4a.keywords.Common.False;
@@ -3320,42 +3320,42 @@ return "";
         // window params: width, height, x, y, TYPE_SYSTEM_ALERT (2003), window flags, PixelFormat.TRANSLUCENT (-3)
         switch (_hotspotpos) {
             case 1:
-                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,(_left)*-1 ,_yy-_top, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int","java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,(_left)*-1 ,_yy-_top, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int","java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
                 _slside=0; //slide from left
                 _oldy=_yy-_top;
                 _panelhidden=true;
                 _custpos=false;
             break;
             case 2:
-                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_yy-_top, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_yy-_top, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
                 _slside=1; //slide from right
                 _oldy=_yy-_top;
                 _panelhidden=true;
                 _custpos=false;
             break;
             case 3:
-                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,(_left)*-1,_yy, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int","java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,(_left)*-1,_yy, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int","java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
                 _slside=0; //slide from left
                 _oldy=_yy;
                 _panelhidden=true;
                 _custpos=false;
             break;
             case 4:
-                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_yy, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_yy, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
                 _slside=1; //slide from right
                 _oldy=_yy;
                 _panelhidden=true;
                 _custpos=false;
             break;
             case 5:
-                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,(_left)*-1,_yy+_top, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int","java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,(_left)*-1,_yy+_top, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int","java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
                 _slside=0; //slide from left
                 _oldy=_yy+_top;
                 _panelhidden=true;
                 _custpos=false;
             break;
             case 6:
-                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_yy+_top, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+                _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_yy+_top, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
                 _oldy=_yy+_top;
                 _slside=1; //slide from right
                 _panelhidden=true;
@@ -3411,7 +3411,7 @@ return "";
         
         anywheresoftware.b4a.agraham.reflection.Reflection _refl=new anywheresoftware.b4a.agraham.reflection.Reflection();
         Object  _layoutpara=new Object();
-        _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_top, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+        _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_top, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
         _refl.Target=_old_cwm;
         _refl.RunMethod4("updateViewLayout", new Object[] {_spotpanel,_layoutpara}, new String[] {"android.view.View", "android.view.ViewGroup$LayoutParams"});
         // The side to slide from follows the sign of the clamped x, so a docked left hotspot
@@ -3478,7 +3478,7 @@ return "";
         
         anywheresoftware.b4a.agraham.reflection.Reflection _refl=new anywheresoftware.b4a.agraham.reflection.Reflection();
         Object  _layoutpara=new Object();
-        _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_top, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+        _layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {_hotspotwidth,_hotspotheight,_left,_top, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
         _refl.Target=_old_cwm;
         _refl.RunMethod4("updateViewLayout", new Object[] {_spotpanel,_layoutpara}, new String[] {"android.view.View", "android.view.ViewGroup$LayoutParams"});
         
@@ -3552,7 +3552,7 @@ return "";
         
 Object _layoutpara =new Object();
 anywheresoftware.b4a.agraham.reflection.Reflection _refl=new anywheresoftware.b4a.agraham.reflection.Reflection();
-_layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(210),anywheresoftware.b4a.keywords.Common.DipToCurrent(61), _newx, _newy, 2003, 66344, -3  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
+_layoutpara=_refl.CreateObject2("android.view.WindowManager$LayoutParams",new Object[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(210),anywheresoftware.b4a.keywords.Common.DipToCurrent(61), _newx, _newy, 2003, 66344, android.graphics.PixelFormat.TRANSLUCENT  },new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int" });
 // The notify panel lives in _old_cwm2, not in the hotspot's _old_cwm.
 _refl.Target=_old_cwm2;
 _refl.RunMethod4("updateViewLayout", new Object[] {_my_notifypanel,_layoutpara}, new String[] {"android.view.View", "android.view.ViewGroup$LayoutParams"});
