@@ -262,14 +262,14 @@ return BA.ObjectToBoolean(_r.RunMethod("isKeyguardLocked"));
 public static String  _datetimeinlanguage() throws Exception{
 anywheresoftware.b4a.objects.collections.List _dn = null;
 anywheresoftware.b4a.objects.collections.List _mn = null;
-String _nowdatetime = "";
+String _olddateformat = "";
 String _dname = "";
 String _mname = "";
 String _datetime3 = "";
 String _datetime = "";
 _dn = new anywheresoftware.b4a.objects.collections.List();
 _mn = new anywheresoftware.b4a.objects.collections.List();
-_nowdatetime = anywheresoftware.b4a.keywords.Common.DateTime.getDateFormat();
+_olddateformat = anywheresoftware.b4a.keywords.Common.DateTime.getDateFormat();
 _dn = mostCurrent._dateutils._getdaysnames(processBA);
 _mn = mostCurrent._dateutils._getmonthsnames(processBA);
 _dname = BA.ObjectToString(_dn.Get((int)(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-1))).substring((int) (0),(int) (2))+".";
@@ -290,7 +290,7 @@ _datetime = _datetime3+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftwar
  };
 // The date format is global and is restored here. The time format set above stays in effect after
 // return.
-anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_nowdatetime);
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_olddateformat);
 return _datetime;
 }
 public static String  _getwifistate() throws Exception{
@@ -393,15 +393,15 @@ return "";
  * icon stays.
  */
 public static String  _pev_batterychanged(int _level,int _scale,boolean _plugged,anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _b1 = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _batteryicon = null;
 if (_checklock()==anywheresoftware.b4a.keywords.Common.False) { 
-_b1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_b1.setObject((android.widget.ImageView)(_batteryo));
+_batteryicon = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_batteryicon.setObject((android.widget.ImageView)(_batteryo));
 try {
 if (_plugged) { 
-_b1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stat_sys_battery_charge_anim"+BA.NumberToString(_level)+".png").getObject()));
+_batteryicon.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stat_sys_battery_charge_anim"+BA.NumberToString(_level)+".png").getObject()));
  }else {
-_b1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stat_sys_battery_"+BA.NumberToString(_level)+".png").getObject()));
+_batteryicon.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"stat_sys_battery_"+BA.NumberToString(_level)+".png").getObject()));
  };
  } 
        catch (Exception e11) {
@@ -865,7 +865,7 @@ _y = _oldy;
 _oldx = _x;
 _oldy = _y;
 // overlay window: width, height, x, y, window type, flags, pixel format
-_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),_x,_y,2003,328520,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),_x,_y,2003,328520,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.Target /*Object*/  = _wm;
 _r.RunMethod4("addView",new Object[]{(Object)(_p.getObject()),_lp},new String[]{"android.view.View","android.view.ViewGroup$LayoutParams"});
 _r1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
@@ -978,7 +978,7 @@ if (_x==-1 || _y==-1) {
 return "";};
 _r3 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _lp = new Object();
-_lp = _r3.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),_x,_y,2003,328520,-3},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_lp = _r3.CreateObject2("android.view.WindowManager$LayoutParams",new Object[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160)),_x,_y,2003,328520,android.graphics.PixelFormat.TRANSLUCENT},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r3.Target /*Object*/  = _old_cwm;
 // This must target the same window manager the panel was added to, which _starthotspotwindow
 // stores in _old_cwm.
@@ -1043,8 +1043,8 @@ return "";
  * The argument is added to DateTime.getNow, which counts milliseconds, so _wait(500) waits about
  * half a second. DoEvents keeps messages flowing while it spins.
  */
-public static String  _wait(int _seconds) throws Exception{
-_ti = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_seconds);
+public static String  _wait(int _millis) throws Exception{
+_ti = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_millis);
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_ti) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
@@ -1115,7 +1115,7 @@ com.rootsoft.togglelibrary.ToggleLibrary _t = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _wifiicon = null;
 anywheresoftware.b4a.objects.LabelWrapper _ssid = null;
 String _st = "";
-anywheresoftware.b4a.objects.ImageViewWrapper _b1 = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _bticon = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _volicon = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _signalicon = null;
 anywheresoftware.b4a.objects.LabelWrapper _prvlabel = null;
@@ -1129,12 +1129,12 @@ _ssid.setObject((android.widget.TextView)(_ssidlabelo));
 _st = "";
 try {
 _t = new com.rootsoft.togglelibrary.ToggleLibrary();
-_b1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_b1.setObject((android.widget.ImageView)(_bto));
+_bticon = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_bticon.setObject((android.widget.ImageView)(_bto));
 if (_t.getBluetooth()==anywheresoftware.b4a.keywords.Common.True) { 
-_b1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bluetooth_on_32_2.png").getObject()));
+_bticon.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bluetooth_on_32_2.png").getObject()));
  }else {
-_b1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bluetooth_off_32_2.png").getObject()));
+_bticon.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bluetooth_off_32_2.png").getObject()));
  };
  } 
        catch (Exception e34) {
