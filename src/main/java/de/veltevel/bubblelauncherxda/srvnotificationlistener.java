@@ -43,8 +43,7 @@ public class srvnotificationlistener extends Service {
 			try {
 				// Process globals of main must be initialised before any event is raised. A
 				// failure here aborts service creation.
-				Class<?> c = Class.forName(BA.applicationContext.getPackageName() + ".main");
-				c.getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+				Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -177,7 +176,7 @@ int _i = 0;
 // When the user is not present, the event is ignored and the service only stops.
 if (mostCurrent._srvfloatapp._userispresent) { 
 try { 
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._srvfloatapp._iamrunning) || anywheresoftware.b4a.keywords.Common.Not(!mostCurrent._srvfloatapp._rebootstart)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._srvfloatapp._iamrunning) || mostCurrent._srvfloatapp._rebootstart) { 
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(getObject()));
  };
 // the extras carry the event name followed by the notification fields, separated by "/:/"
