@@ -204,23 +204,23 @@ return "";
  * the theme and adds the sort control.
  */
 public static String  _activity_resume() throws Exception{
-int _x = 0;
+int _orient = 0;
 com.rootsoft.bitmaplibrary.BitmapLibrary _bme = null;
-anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _modelstream = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _modelimage = null;
+anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _bgstream = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bgimage = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r1 = null;
 // 0 = portrait, 1 = landscape
-_x = 0;
+_orient = 0;
 // A square screen matches neither test and counts as portrait.
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)<anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_x = (int) (0);};
+_orient = (int) (0);};
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_x = (int) (1);};
-if (_x!=mostCurrent._srvfloatapp._fporient) { 
+_orient = (int) (1);};
+if (_orient!=mostCurrent._srvfloatapp._fporient) { 
 mostCurrent._srvfloatapp._fporientchanged = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._srvfloatapp._fporient = _x;
+mostCurrent._srvfloatapp._fporient = _orient;
 _wait((int) (250));
 // This pause call clears _fpvisible, so the check further down rebuilds the grid for the new
 // orientation.
@@ -284,17 +284,17 @@ if (mostCurrent._srvfloatapp._holotheme==3) {
 mostCurrent._mainpanel.SetBackgroundImage(_bme.createScaledBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jeans3_2_zag.png").getObject()),mostCurrent._mainpanel.getWidth(),mostCurrent._mainpanel.getHeight(),anywheresoftware.b4a.keywords.Common.True));
  }else if(mostCurrent._srvfloatapp._holotheme==4) { 
 // custom theme: list background is stored as a blob in the themes database
-_modelstream = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
-_modelimage = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bgstream = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
+_bgimage = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Only the first matching theme row is read. setPosition(0) needs at least one row for
 // _customthemename.
 _mydb2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"themesDB.db",anywheresoftware.b4a.keywords.Common.False);
 _cursor2.setObject((android.database.Cursor)(_mydb2.ExecQuery2("SELECT * FROM Themes WHERE themename = ?",new String[]{mostCurrent._srvfloatapp._customthemename})));
 _cursor2.setPosition((int) (0));
 byte[] _bytes = _cursor2.GetBlob("list_bg");
-_modelstream.InitializeFromBytesArray(_bytes,(int) (0),_bytes.length);
-_modelimage.Initialize2((java.io.InputStream)(_modelstream.getObject()));
-mostCurrent._mainpanel.SetBackgroundImage(_bme.createScaledBitmap((android.graphics.Bitmap)(_modelimage.getObject()),mostCurrent._mainpanel.getWidth(),mostCurrent._mainpanel.getHeight(),anywheresoftware.b4a.keywords.Common.True));
+_bgstream.InitializeFromBytesArray(_bytes,(int) (0),_bytes.length);
+_bgimage.Initialize2((java.io.InputStream)(_bgstream.getObject()));
+mostCurrent._mainpanel.SetBackgroundImage(_bme.createScaledBitmap((android.graphics.Bitmap)(_bgimage.getObject()),mostCurrent._mainpanel.getWidth(),mostCurrent._mainpanel.getHeight(),anywheresoftware.b4a.keywords.Common.True));
 // Cursor and database are opened and closed on every resume.
 _cursor2.Close();
 _mydb2.Close();
