@@ -94,7 +94,7 @@ public class blandfaveditor extends Activity implements B4AActivity{
 			}
 		}
         // no title bar
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         mostCurrent = this;
         // Cleared until afterFirstLayout stores a weak reference to the new activity BA, so
         // nothing reaches the BA of an earlier instance in the meantime.
@@ -393,7 +393,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 com.rootsoft.bitmaplibrary.BitmapLibrary _bme = null;
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
-com.rootsoft.bitmaplibrary.BitmapLibrary _wae = null;
+com.rootsoft.bitmaplibrary.BitmapLibrary _bitmaplib = null;
 // The list is created and added again on every resume, so it reflects the current package and
 // favourite state each time.
 mostCurrent._myapplist._initialize(mostCurrent.activityBA,getObject(),"myAppList");
@@ -430,7 +430,7 @@ mostCurrent._myapplist._asview().SetBackgroundImage(_bme.createScaledBitmap(anyw
 // custom theme: the list background is stored as a blob in the themes database
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_wae = new com.rootsoft.bitmaplibrary.BitmapLibrary();
+_bitmaplib = new com.rootsoft.bitmaplibrary.BitmapLibrary();
 _mydb.Initialize(anywheresoftware.b4a.objects.streams.File.getDirInternal(),"themesDB.db",anywheresoftware.b4a.keywords.Common.False);
 // setPosition(0) requires that a row with _customthemename exists. The list_bg blob is decoded and
 // scaled to the list's current size.
@@ -439,7 +439,7 @@ _cursor1.setPosition((int) (0));
 final byte[] _myinputstreambytes = _cursor1.GetBlob("list_bg");
 _in.InitializeFromBytesArray(_myinputstreambytes,(int) (0),_myinputstreambytes.length);
 _bmp.Initialize2((java.io.InputStream)(_in.getObject()));
-mostCurrent._myapplist._asview().SetBackgroundImage(_wae.createScaledBitmap(_bmp.getObject(),mostCurrent._myapplist._asview().getWidth(),mostCurrent._myapplist._asview().getHeight(),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._myapplist._asview().SetBackgroundImage(_bitmaplib.createScaledBitmap(_bmp.getObject(),mostCurrent._myapplist._asview().getWidth(),mostCurrent._myapplist._asview().getHeight(),anywheresoftware.b4a.keywords.Common.True));
 // The SQL and cursor objects are shared per process and reopened on each resume with theme 4, so
 // they are closed right after use.
 _cursor1.Close();
@@ -481,11 +481,9 @@ return "";
 public static double  _displayscala() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _mcw = null;
 _mcw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-double _dsf = 0;
 _mcw.Initialize((android.view.View)(mostCurrent._activity.getObject()));
 // text height of a 10pt sample string, rounded to quarter steps
-_dsf = (_mcw.MeasureStringHeight("X,_",anywheresoftware.b4a.keywords.constants.TypefaceWrapper.SANS_SERIF,(float) (10))/(double)10+0.15)/.25*.25;
-return _dsf;
+return (_mcw.MeasureStringHeight("X,_",anywheresoftware.b4a.keywords.constants.TypefaceWrapper.SANS_SERIF,(float) (10))/(double)10+0.15)/.25*.25;
 }
 public static String  _myapplist__itemclick(Object _label,Object _name) throws Exception{
 return "";
