@@ -67,9 +67,9 @@ public de.veltevel.bubblelauncherxda.timerticks _timerticks = null;
  * Appends at index _items.getSize(), which takes the plain-append branch of _insertat; any
  * exception is recorded with setLastException and not rethrown.
  */
-public String  _add(anywheresoftware.b4a.objects.PanelWrapper _panel,int _count,Object _value) throws Exception{
+public String  _add(anywheresoftware.b4a.objects.PanelWrapper _panel,int _height,Object _value) throws Exception{
 try {
-_insertat(_items.getSize(),_panel,_count,_value);
+_insertat(_items.getSize(),_panel,_height,_value);
  } 
        catch (Exception e) {
 			   ba.setLastException(e);}
@@ -100,10 +100,10 @@ for (int _i = (int)(0); (step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= li
 try {
 _cursor.setPosition(_i);
 // A null blob throws on .length; the per-row catch then skips only this row.
-final byte[] _zf = _cursor.GetBlob("Icon");
-_inis.InitializeFromBytesArray(_zf,(int)(0),_zf.length);
-final byte[] _zf1 = _cursor.GetBlob("alterIcon");
-_alieis.InitializeFromBytesArray(_zf1,(int)(0),_zf1.length);
+final byte[] _iconbytes = _cursor.GetBlob("Icon");
+_inis.InitializeFromBytesArray(_iconbytes,(int)(0),_iconbytes.length);
+final byte[] _altericonbytes = _cursor.GetBlob("alterIcon");
+_alieis.InitializeFromBytesArray(_altericonbytes,(int)(0),_altericonbytes.length);
 _b.Initialize2(_inis.getObject());
 _inis.Close();
 _alieis.Close();
@@ -159,14 +159,14 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = new anywh
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _inis = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _alieis = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 String _inte = _cursor.GetString("Intent");
-byte[] _zf = _cursor.GetBlob("Icon");
-_inis.InitializeFromBytesArray(_zf,(int)(0),_zf.length);
-byte[] _zf1 = _cursor.GetBlob("alterIcon");
-_alieis.InitializeFromBytesArray(_zf1,(int)(0),_zf1.length);
+byte[] _iconbytes = _cursor.GetBlob("Icon");
+_inis.InitializeFromBytesArray(_iconbytes,(int)(0),_iconbytes.length);
+byte[] _altericonbytes = _cursor.GetBlob("alterIcon");
+_alieis.InitializeFromBytesArray(_altericonbytes,(int)(0),_altericonbytes.length);
 // Only favourites may show the alternative icon; "All" always uses the stored Icon.
 if (_modetext.equals("Favorites")) { 
 // a one-byte alternative icon means no custom icon is stored
-if (_zf1.length==1) { 
+if (_altericonbytes.length==1) { 
 _b.Initialize2(_inis.getObject());
  }else {
 _b.Initialize2(_alieis.getObject());
@@ -188,8 +188,8 @@ _add(_srvpa,(int) (srvfloatapp._scale*srvfloatapp._lsticonsize+__c.DipToCurrent(
 			ba.setLastException(e46);
  };
 // Drops this row's blobs, stream objects and bitmap before the next row.
-_zf = (byte[])(__c.Null);
-_zf1 = (byte[])(__c.Null);
+_iconbytes = (byte[])(__c.Null);
+_altericonbytes = (byte[])(__c.Null);
 _inis.setObject((java.io.InputStream)(__c.Null));
 _alieis.setObject((java.io.InputStream)(__c.Null));
 _b.setObject((android.graphics.Bitmap)(__c.Null));
@@ -616,10 +616,10 @@ _defaulttextbackground = __c.Null;
 return "";
 }
 /**
- * Inserts _value at _index with the given height; _index may range from 0 to the current size, and
+ * Inserts _panel at _index with the given height; _index may range from 0 to the current size, and
  * the size itself means append.
  */
-public String  _insertat(int _index,anywheresoftware.b4a.objects.PanelWrapper _value,int _height,Object _item) throws Exception{
+public String  _insertat(int _index,anywheresoftware.b4a.objects.PanelWrapper _panel,int _height,Object _item) throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _pressedclr = null;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _transparent = null;
@@ -630,15 +630,15 @@ _pressedclr = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _pressedclr.Initialize();
 // The outer panel shows the selector when pressed and otherwise the row's own background.
 _pressedclr.AddState(_pressedclr.State_Pressed,(android.graphics.drawable.Drawable)(_presseddrawable));
-_pressedclr.AddCatchAllState(_value.getBackground());
+_pressedclr.AddCatchAllState(_panel.getBackground());
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(ba,"panel");
 _p.setBackground((android.graphics.drawable.Drawable)(_pressedclr.getObject()));
 _transparent = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _transparent.Initialize(__c.Colors.Transparent,(int) (0));
 // The inner panel is made transparent so the outer panel's state background shows through.
-_value.setBackground((android.graphics.drawable.Drawable)(_transparent.getObject()));
-_p.AddView((android.view.View)(_value.getObject()),(int) (0),(int) (0),_sv.getWidth(),_height);
+_panel.setBackground((android.graphics.drawable.Drawable)(_transparent.getObject()));
+_p.AddView((android.view.View)(_panel.getObject()),(int) (0),(int) (0),_sv.getWidth(),_height);
 _p.setTag((Object)(_index));
 if (_index!=_items.getSize()) { 
 _top = 0;
