@@ -309,7 +309,7 @@ anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _input = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _outputbmp = null;
 com.rootsoft.bitmaplibrary.BitmapLibrary _bme = null;
 byte[] _b0 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpfavbg = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmphalobg = null;
 _setanimation("zoom_enter","zoom_exit");
 mostCurrent._srvfloatapp._scale = _displayscala();
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -419,9 +419,9 @@ mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._mydb.ExecQ
 mostCurrent._cursor1.setPosition((int) (0));
 _b0 = mostCurrent._cursor1.GetBlob("halo_bg");
 _input.InitializeFromBytesArray(_b0,(int) (0),_b0.length);
-_bmpfavbg = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_bmpfavbg.Initialize2((java.io.InputStream)(_input.getObject()));
-mostCurrent._imghalobg.setBitmap((android.graphics.Bitmap)(_bme.createScaledBitmap((android.graphics.Bitmap)(_bmpfavbg.getObject()),(int) (100),(int) (100),anywheresoftware.b4a.keywords.Common.True)));
+_bmphalobg = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmphalobg.Initialize2((java.io.InputStream)(_input.getObject()));
+mostCurrent._imghalobg.setBitmap((android.graphics.Bitmap)(_bme.createScaledBitmap((android.graphics.Bitmap)(_bmphalobg.getObject()),(int) (100),(int) (100),anywheresoftware.b4a.keywords.Common.True)));
 // The themes database is closed once both blobs are read. _mydb is then reopened on the app list
 // database by _newloadapplist during the first resume.
 mostCurrent._mydb.Close();
@@ -674,7 +674,6 @@ return _x>0 && _x<mostCurrent._ivrotatknob.getWidth() && _y>0 && _y<mostCurrent.
 }
 public static boolean  _knobtouch(Object _view,int _action,float _x,float _y,Object _motionevent) throws Exception{
 int _i = 0;
-String _strimg = "";
 String _cmpname = "";
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _iconbmp = null;
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _input = null;
@@ -826,8 +825,7 @@ _i = mostCurrent._cursor1.GetString("Intent").indexOf("cmp=");
 // The substring stops one character before "}", which drops the character just ahead of the brace.
 // For "... cmp=pkg/.Act }" the result is "pkg/.Act". If the pattern is missing, the substring
 // throws and the inner catch shows the placeholder icon.
-_strimg = mostCurrent._cursor1.GetString("Intent").substring((int) (_i+4),(int) (mostCurrent._cursor1.GetString("Intent").indexOf("}")-1));
-_cmpname = _strimg;
+_cmpname = mostCurrent._cursor1.GetString("Intent").substring((int) (_i+4),(int) (mostCurrent._cursor1.GetString("Intent").indexOf("}")-1));
 mostCurrent._mkstartint = new anywheresoftware.b4a.objects.IntentWrapper();
 mostCurrent._mkstartint.Initialize("android.intent.action.MAIN","");
 mostCurrent._mkstartint.SetComponent(_cmpname);
@@ -897,15 +895,15 @@ return "";
 }
 public static String  _setanimation(String _anim1,String _anim2) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-String _pid = "";
+String _packagename = "";
 int _anim_id1 = 0;
 int _anim_id2 = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_pid = String.valueOf(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
+_packagename = String.valueOf(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
 // Animation ids are looked up by name through the generated R$anim class of the running package.
 // An unknown name throws from this lookup.
-_anim_id1 = (int)(BA.ObjectToNumber(_r.GetStaticField(_pid+".R$anim",_anim1)));
-_anim_id2 = (int)(BA.ObjectToNumber(_r.GetStaticField(_pid+".R$anim",_anim2)));
+_anim_id1 = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$anim",_anim1)));
+_anim_id2 = (int)(BA.ObjectToNumber(_r.GetStaticField(_packagename+".R$anim",_anim2)));
 _r.Target=_r.GetActivity(processBA);
 // overridePendingTransition only takes effect if it is called directly after startActivity or
 // finish, which is why every caller runs it immediately after one of those.
@@ -914,14 +912,14 @@ return "";
 }
 public static String  _setninepatchdrawable(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,String _imagefilename) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-int _i = 0;
+int _id = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // The drawable is found by resource name in R$drawable, so the file name must match a packaged
 // drawable resource.
-_i = (int)(BA.ObjectToNumber(_r.GetStaticField(_r.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_imagefilename)));
+_id = (int)(BA.ObjectToNumber(_r.GetStaticField(_r.GetStaticField("anywheresoftware.b4a.BA","packageName")+".R$drawable",_imagefilename)));
 _r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod("getResources");
-_v.setBackground((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_i),"java.lang.int")));
+_v.setBackground((android.graphics.drawable.Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
 return "";
 }
 public static String  _timerbigprogressbar_tick() throws Exception{
