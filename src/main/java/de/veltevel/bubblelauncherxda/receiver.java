@@ -53,7 +53,7 @@ public class receiver extends android.app.Service {
 	public de.veltevel.bubblelauncherxda.timerticks _timerticks = null;
 
 	public static String _cachepackagename(
-			anywheresoftware.b4a.objects.IntentWrapper _p1) throws Exception {
+			anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception {
 		anywheresoftware.b4a.sql.SQL _sqlite2 = null;
 		anywheresoftware.b4a.sql.SQL _sqlite3 = null;
 		byte[] icobyte = null;
@@ -70,14 +70,14 @@ public class receiver extends android.app.Service {
 					"bubbleDB.db", false);
 			// data has the form "package:<name>"
 			String[] listing = anywheresoftware.b4a.keywords.Common.Regex.Split(":",
-					_p1.GetData());
+					_intent.GetData());
 			// If the data has no ":", this throws and the outer catch skips all handling,
 			// including the changeSpot call.
-			String cmd = listing[1];
-			if (_p1.getAction().contains("CHANGED")) {
+			String pkgname = listing[1];
+			if (_intent.getAction().contains("CHANGED")) {
 
 			}
-			if (_p1.getAction().contains("REMOVED")) {
+			if (_intent.getAction().contains("REMOVED")) {
 				try {
 					// remember the settings of the removed app in case it gets reinstalled
 					anywheresoftware.b4a.sql.SQL.CursorWrapper recdel = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -85,7 +85,7 @@ public class receiver extends android.app.Service {
 					recdel.setObject((android.database.Cursor) (_sqlite2
 							.ExecQuery2(
 									"Select * FROM AllApps WHERE PackageName= ?",
-									new String[] { cmd })));
+									new String[] { pkgname })));
 					// Throws when the package has no row, so the saved record below keeps its
 					// previous value.
 					recdel.setPosition(0);
@@ -94,7 +94,7 @@ public class receiver extends android.app.Service {
 					// Saved as "name/@/BlackListed/@/Favorite/@/FavOrder/@/". For example,
 					// "com.x/@/0/@/1/@/3/@/" splits back into "com.x", "0", "1" and "3" in the
 					// ADDED branch.
-					mostCurrent._srvfloatapp._mkdeletedpackage = cmd
+					mostCurrent._srvfloatapp._mkdeletedpackage = pkgname
 							+ "/@/"
 							+ recdel.GetString("BlackListed") + "/@/"
 							+ recdel.GetString("Favorite") + "/@/"
@@ -114,7 +114,7 @@ public class receiver extends android.app.Service {
 							.ExecNonQuery2(
 									"DELETE FROM AllApps WHERE PackageName= ?",
 									anywheresoftware.b4a.keywords.Common
-											.ArrayToList(new String[] { cmd }));
+											.ArrayToList(new String[] { pkgname }));
 					// renumber the remaining apps
 					anywheresoftware.b4a.sql.SQL.CursorWrapper albsort = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 					albsort.setObject((android.database.Cursor) (_sqlite2
@@ -147,7 +147,7 @@ public class receiver extends android.app.Service {
 
 			}
 
-			if (_p1.getAction().contains("ADDED")) {
+			if (_intent.getAction().contains("ADDED")) {
 
 				anywheresoftware.b4a.phone.PackageManagerWrapper pkgmgr = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 
@@ -174,8 +174,8 @@ public class receiver extends android.app.Service {
 					favorder = "";
 				}
 
-				// Scans the installed packages for the one named in the broadcast. Line 254 ends
-				// the scan after the first insert.
+				// Scans the installed packages for the one named in the broadcast. Setting n39 to the
+				// last index ends the scan after the first insert.
 				listpkgs = pkgmgr.GetInstalledPackages();
 				double step39 = 1;
 				double limit39 = listpkgs.getSize() - 1;
@@ -190,21 +190,21 @@ public class receiver extends android.app.Service {
 						// gives 41.
 						int packids = rsprog.getRowCount() + 1;
 						rsprog.Close();
-						anywheresoftware.b4a.objects.IntentWrapper param1 = pkgmgr
+						anywheresoftware.b4a.objects.IntentWrapper launchintent = pkgmgr
 								.GetApplicationIntent(String.valueOf(listpkgs
 										.Get((int) (n39))));
-						if (param1.IsInitialized()) {
-							String intentcmp = String.valueOf(param1);
+						if (launchintent.IsInitialized()) {
+							String intentcmp = String.valueOf(launchintent);
 
 							// Takes the text between "pkg=" and the character before "cmp=". For
 							// example, "... pkg=com.x cmp=com.x/.Main }" gives "com.x". If either
 							// marker is missing, this throws and the catch moves on to the next
 							// package.
-							String findcmp = intentcmp.substring(
+							String intentpkg = intentcmp.substring(
 									intentcmp.indexOf("pkg=") + 4, intentcmp
 											.indexOf("cmp=") - 1);
-							if (cmd.equals(findcmp)) {
-								if (!cmd
+							if (pkgname.equals(intentpkg)) {
+								if (!pkgname
 										.equals("de.veltevel.bubblelauncherxda")) {
 									String label1 = pkgmgr
 											.GetApplicationLabel(String
@@ -217,7 +217,7 @@ public class receiver extends android.app.Service {
 									anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper os2b = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 									int blacklist = 0;
 									int fav = 0;
-									int fovpos = 0;
+									int favpos = 0;
 									// The argument is only the starting size, because the stream
 									// grows as the PNG is written.
 									os2b.InitializeToBytesArray(1);
@@ -238,7 +238,7 @@ public class receiver extends android.app.Service {
 									// below.
 									alter = "1".getBytes("UTF8");
 
-									if (cmd.equals(deletedpackage)) {
+									if (pkgname.equals(deletedpackage)) {
 										// reinstalled app: restore its former settings
 										if (!mostCurrent._srvfloatapp._mkdeletedpackage
 												.equals("")) {
@@ -248,7 +248,7 @@ public class receiver extends android.app.Service {
 													.parseDouble(inblacklist);
 											fav = (int) Double
 													.parseDouble(infav);
-											fovpos = (int) Double
+											favpos = (int) Double
 													.parseDouble(favorder);
 
 											// If the saved icon can't be written, alter keeps the
@@ -275,7 +275,7 @@ public class receiver extends android.app.Service {
 
 									} else {
 										fav = 0;
-										fovpos = 0;
+										favpos = 0;
 									}
 
 									// The table takes 13 values; the last three are stored as
@@ -286,13 +286,13 @@ public class receiver extends android.app.Service {
 													anywheresoftware.b4a.keywords.Common
 															.ArrayToList(new Object[] {
 																	packids,
-																	cmd, label,
+																	pkgname, label,
 																	label1,
-																	param1
+																	launchintent
 																			.getObject(),
 																	icobyte,
 																	blacklist,
-																	fav, fovpos,
+																	fav, favpos,
 																	alter, "",
 																	"", "" }));
 									n39 = listpkgs.getSize() - 1;
@@ -309,8 +309,8 @@ public class receiver extends android.app.Service {
 			// Runs for every action that got past the parsing above.
 			anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,
 					de.veltevel.bubblelauncherxda.srvfloatapp.getObject(), "changeSpot");
-			if (cmd.contains("de.veltevel.nlshelper")
-					&& _p1.getAction().contains("ADDED")) {
+			if (pkgname.contains("de.veltevel.nlshelper")
+					&& _intent.getAction().contains("ADDED")) {
 				anywheresoftware.b4a.objects.IntentWrapper startintent = new anywheresoftware.b4a.objects.IntentWrapper();
 				startintent.Initialize("android.intent.action.MAIN", "");
 				startintent
