@@ -810,8 +810,8 @@ return "";
  * The argument is added straight to the tick count in milliseconds, so 1000 waits about one second
  * while DoEvents keeps messages flowing.
  */
-public static String  _wait(int _sekunden) throws Exception{
-_ti = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_sekunden);
+public static String  _wait(int _millis) throws Exception{
+_ti = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_millis);
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_ti) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
