@@ -26,7 +26,7 @@ public static anywheresoftware.b4a.objects.collections.List  _getmonthsnames(BA 
 String[] _names = new java.text.DateFormatSymbols().getMonths();
 anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
-for (int _i = 0; _i < 12; _i++) {
+for (int _i = java.util.Calendar.JANUARY; _i <= java.util.Calendar.DECEMBER; _i++) {
 _l.Add((Object)(_names[_i]));
  }
 return _l;

@@ -195,7 +195,7 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_p.getObject());
 _r.SetOnTouchListener(ba,"thumb_OnTouch");
 _thumbnails.Add((Object)(_p.getObject()));
-_sv2d.getPanel().AddView((android.view.View)(_p.getObject()),(int) ((_i%_cols)*(_sizeingrid+_spacebetweenthumbnails)),(int) ((int) (_i/_cols)*2*_sizeingrid),(int) (_sizeingrid+_spacebetweenthumbnails),(int) (2*_sizeingrid));
+_sv2d.getPanel().AddView((android.view.View)(_p.getObject()),(int) ((_i%_cols)*(_sizeingrid+_spacebetweenthumbnails)),(int) ((_i/_cols)*2*_sizeingrid),(int) (_sizeingrid+_spacebetweenthumbnails),(int) (2*_sizeingrid));
  }
 };
 _cursor.Close();
