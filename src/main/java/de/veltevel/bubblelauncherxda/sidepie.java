@@ -580,7 +580,7 @@ public static float  _getangle(float _x,float _y) throws Exception{
 // arguments reduce to ATan2(x - w/2, h/2 - y), so a touch directly above the centre gives 0,
 // directly right gives 90, directly below gives 180 and directly left gives -90. The result is
 // divided by pi and multiplied by 180 to convert radians to degrees.
-return (float) (anywheresoftware.b4a.keywords.Common.ATan2(-(float) (mostCurrent._ivrotatknob.getWidth()/(double)2-_x),-(float) (_y-mostCurrent._ivrotatknob.getHeight()/(double)2))/(double)3.141592653589793*180);
+return (float) (anywheresoftware.b4a.keywords.Common.ATan2(-(float) (mostCurrent._ivrotatknob.getWidth()/(double)2-_x),-(float) (_y-mostCurrent._ivrotatknob.getHeight()/(double)2))/Math.PI*180);
 }
 public static String  _globals() throws Exception{
 mostCurrent._bigpanel = new anywheresoftware.b4a.objects.PanelWrapper();

@@ -934,7 +934,7 @@ return "";
  */
 public static float  _getangle(float _x,float _y) throws Exception{
 _distance = (int) (Math.sqrt((_x-_swipex)*(_x-_swipex)+(_y-_swipey)*(_y-_swipey)));
-return (float) (anywheresoftware.b4a.keywords.Common.ATan2(_x-_swipex,_swipey-_y)/(double)3.141592653589793*180);
+return (float) (anywheresoftware.b4a.keywords.Common.ATan2(_x-_swipex,_swipey-_y)/Math.PI*180);
 }
 /**
  * Asks the helper app for its active notifications; its answers fill the _my_ arrays through
