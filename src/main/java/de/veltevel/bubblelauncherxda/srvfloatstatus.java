@@ -265,7 +265,7 @@ anywheresoftware.b4a.objects.collections.List _mn = null;
 String _olddateformat = "";
 String _dname = "";
 String _mname = "";
-String _datetime3 = "";
+String _dateline = "";
 String _datetime = "";
 _dn = new anywheresoftware.b4a.objects.collections.List();
 _mn = new anywheresoftware.b4a.objects.collections.List();
@@ -278,15 +278,15 @@ _datetime = "";
 // For the 5th at 14:05, with names beginning "Mo" and "Jan", German gives "Mo., 5. Jan." then
 // "14:05". Other languages give "Mo., Jan. 5." then the time in "hh:mm a" form.
 if ((mostCurrent._srvfloatapp._displaylanguage).equals("german")) { 
-_datetime3 = _dname+", "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+". "+_mname.substring((int) (0),(int) (3))+".";
+_dateline = _dname+", "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+". "+_mname.substring((int) (0),(int) (3))+".";
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
-_datetime = _datetime3+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_datetime = _dateline+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  }else {
-_datetime3 = _dname+", "+_mname.substring((int) (0),(int) (3))+". "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+".";
+_dateline = _dname+", "+_mname.substring((int) (0),(int) (3))+". "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+".";
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("hh:mm a");
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM/dd/yyyy");
-_datetime = _datetime3+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_datetime = _dateline+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  };
 // The date format is global and is restored here. The time format set above stays in effect after
 // return.
